@@ -1,0 +1,333 @@
+package com.example.bimadeepbuddy2;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import maheshkumar.pawar.bimadeepbuddy2.R;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NewDevice extends Activity implements AdapterView.OnItemSelectedListener
+{
+	EditText et1,et2;
+	public String username,password;
+	private ProgressDialog pDialog;
+	// JSON parser class
+	JSONParser jsonParser = new JSONParser();
+	
+// server endpoints
+public static String url_create_product = "http://server.example/sendverificationcodenewdevice.php";
+public static String url_create_product2 = "http://server.example/uploadinformationnewdevice.php";
+final Random rnd = new SecureRandom();    //random digits for the verification code
+// ALL JSON node names
+private static final String TAG_SUCCESS = "success";
+	
+String verificationcode,enteredcode,emailsend;
+
+String valuecategory,valuecity,valueclub,valuedesiredsub,valuedob,valueemailid,valuefname;
+String valuegender,valuehealth,valuelicbranchno,valuelife,valuelname,valuemob,valuemrdt;
+String valuemutual,valuenonlife,valueother,valuepostalcode,valuestate;
+
+String mac,imei;
+SharedPreferences myprefs;
+String email;
+
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.newdevice);
+		myprefs=getSharedPreferences("user", Context.MODE_WORLD_READABLE);
+		Toast.makeText(getBaseContext()," New Device", Toast.LENGTH_LONG).show();
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+		final EditText et1=(EditText)findViewById(R.id.editText11);
+		
+		Button sendcode=(Button)findViewById(R.id.button11);
+		sendcode.setOnClickListener(new View.OnClickListener()
+		{
+			
+			@Override
+			public void onClick(View v) 
+			{
+
+				randomString(6);
+				emailsend=et1.getText().toString();
+
+					
+					try
+					{
+						new CreateNewProduct().execute();
+					}
+					
+					catch(Exception e)
+					{
+						
+					}
+				Toast.makeText(getBaseContext(),"Verification Code sent to your email address", Toast.LENGTH_LONG).show();
+				Intent i=new Intent(NewDevice.this,NewDevice2.class);
+				
+		   		i.putExtra("verificationcode", verificationcode);
+		   		i.putExtra("emailsend", emailsend);
+		   		startActivity(i);
+			
+			}
+		});
+		
+		final EditText etverificationcode=(EditText)findViewById(R.id.editverificationcode);
+		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		imei = tm.getDeviceId();
+		
+		Button b1=(Button)findViewById(R.id.buttonverify);
+		b1.setOnClickListener(new View.OnClickListener()
+		{
+			
+			@Override
+			public void onClick(View v)
+			{   	
+				
+				enteredcode=etverificationcode.getText().toString();
+				
+				if(verificationcode.equals(enteredcode))
+				{
+					Toast.makeText(getBaseContext(),"Verified", Toast.LENGTH_LONG).show();						
+					Intent i=new Intent(NewDevice.this,Signup2.class);
+					i.putExtra("emailid", emailsend);
+					startActivity(i);
+				}
+				else{
+					new UploadingInfo().execute();
+					Toast.makeText(getBaseContext()," Incorrect Verification Code..Retry", Toast.LENGTH_LONG).show();
+					
+				}      
+				
+			}
+		});
+			
+			b1.setVisibility(View.GONE);
+			etverificationcode.setVisibility(View.GONE);
+	}
+	
+	public String randomString( int len ) 
+	{
+	      final String AB = "1234567890";
+	      
+	      StringBuilder sb = new StringBuilder( len );
+	      for( int i = 0; i < len; i++ ) 
+	         sb.append( AB.charAt( rnd.nextInt(AB.length()) ) );
+	      
+			verificationcode=sb.toString();
+			return sb.toString();
+
+	   }
+	
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position,	long id)
+	{
+
+	}
+
+
+	@Override
+	public void onNothingSelected(AdapterView<?> arg0)
+	{
+
+
+	}
+	public void successtoast()
+	{
+
+
+	}
+
+
+	public void failedtoast()
+	{
+		Toast.makeText(getBaseContext(), "Wrong Credantials", Toast.LENGTH_SHORT).show();
+
+	}
+
+	public void saveDataForfuture()
+	{
+		
+		myprefs.edit().putString("imei", imei).commit();
+		
+		myprefs.edit().putString("gender", valuegender).commit();
+		myprefs.edit().putString("fname", valuefname).commit();
+		myprefs.edit().putString("lname", valuelname).commit();
+		myprefs.edit().putString("dsubtitle", valuedesiredsub).commit();
+		myprefs.edit().putString("mobileno", valuemob).commit();
+		myprefs.edit().putString("emailid", valueemailid).commit();
+		myprefs.edit().putString("dob", valuedob).commit();
+		
+		myprefs.edit().putString("category", valuecategory).commit();
+		myprefs.edit().putString("clubmember", valueclub).commit();
+		myprefs.edit().putString("mrdt", valuemrdt).commit();
+		myprefs.edit().putString("life", valuelife).commit(); 
+		myprefs.edit().putString("nonlife", valuenonlife).commit(); 
+		myprefs.edit().putString("health", valuehealth).commit(); 
+		myprefs.edit().putString("mutualfunds", valuemutual).commit(); 
+		myprefs.edit().putString("otherinvestments", valueother).commit(); 
+		
+		myprefs.edit().putString("licbranchno", valuelicbranchno).commit(); 
+		myprefs.edit().putString("city", valuecity).commit(); 
+		myprefs.edit().putString("postalcode", valuepostalcode).commit(); 
+		myprefs.edit().putString("state", valuestate).commit(); 
+
+	}
+	public void getDataFromPast()
+	{
+
+	}
+	
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+	}
+
+	
+	
+	class CreateNewProduct extends AsyncTask<String, String, String> 
+	  {
+		   
+		  /**
+		   * Before starting background thread
+		   * Show Progress Dialog
+		   * */
+		  @Override
+		  protected void onPreExecute() 
+		  {
+		   super.onPreExecute();
+		   pDialog = new ProgressDialog(NewDevice.this);
+		   pDialog.setMessage("Sending Verification Code");
+		   pDialog.setIndeterminate(false);
+		   pDialog.setCancelable(true);
+		   pDialog.show();
+		  }
+		 
+		  /**
+		   * Sending the verification code to the entered email address
+		   * */
+		  protected String doInBackground(String... args) 
+		  {
+		      
+		   // Building Parameters
+		   List<NameValuePair> params = new ArrayList<NameValuePair>();
+		   params.add(new BasicNameValuePair("verificationcode",
+		     verificationcode));
+		   params.add(new BasicNameValuePair("emailid",
+				     emailsend));
+			
+		   jsonParser.makeHttpRequest(url_create_product,
+		         "POST", params);
+		   return null;
+	}
+		 
+		  /**
+		   * After completing background task Dismiss the progress dialog
+		   * **/
+		  protected void onPostExecute(String file_url) 
+		  {
+		   // dismiss the dialog once done
+		   pDialog.dismiss();
+		   
+		  }
+		 
+		 }
+	
+	
+	public class UploadingInfo extends AsyncTask<String, String, String>{
+
+
+		
+  /**
+   * Before starting background thread
+   * Show Progress Dialog
+   * */
+  @Override
+  protected void onPreExecute() 
+  {
+   super.onPreExecute();
+   pDialog = new ProgressDialog(NewDevice.this);
+   pDialog.setMessage("Uploading your information");
+   pDialog.setIndeterminate(false);
+   pDialog.setCancelable(true);
+   pDialog.show();
+  }
+ 
+  /**
+   * Uploading the device information
+   * */
+  protected String doInBackground(String... args) 
+  {
+      
+   // Building Parameters
+   List<NameValuePair> params = new ArrayList<NameValuePair>();
+  
+   params.add(new BasicNameValuePair("imei", imei));
+   params.add(new BasicNameValuePair("emailid", "user@mail.example"));
+		
+   // getting JSON Object
+   JSONObject json = jsonParser.makeHttpRequest(url_create_product2,
+         "POST", params);
+
+   // check log cat fro response
+   Log.d("Create Response", json.toString());
+
+   // check for success tag
+   
+		try {
+			if (json.getInt(TAG_SUCCESS) == 1)
+			{
+					Intent i = new Intent(getApplicationContext(), Loginsignup.class);
+					startActivity(i);
+					finish();
+			}
+			else
+			{
+				Intent i = new Intent(getApplicationContext(), IncorrectUsername.class);
+				startActivity(i);
+			}
+		} catch (JSONException e) {
+			
+			e.printStackTrace();
+		}
+
+   return null;
+}
+ 
+  /**
+   * After completing background task Dismiss the progress dialog
+   * **/
+  protected void onPostExecute(String file_url) 
+  {
+   // dismiss the dialog once done
+   pDialog.dismiss();
+   
+  }
+ 
+ }
+	
+}
