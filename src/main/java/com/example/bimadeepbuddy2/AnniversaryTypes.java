@@ -30,7 +30,7 @@ public class AnniversaryTypes extends ActionBarActivity implements
 
 	public DrawerLayout drawerLayout;
 
-	public com.example.bimadeepbuddy2.MyAdapter75 myAdapter;
+	public com.example.bimadeepbuddy2.MyAdapter2 myAdapter;
 
 	public ListView listview;
 
@@ -94,7 +94,7 @@ public class AnniversaryTypes extends ActionBarActivity implements
 
 		// set up the drawer's list view with items and click listener
 
-		myAdapter = new com.example.bimadeepbuddy2.MyAdapter75(this);
+		myAdapter = new com.example.bimadeepbuddy2.MyAdapter2(this);
 
 		listview.setAdapter(myAdapter);
 		
@@ -321,7 +321,7 @@ public class AnniversaryTypes extends ActionBarActivity implements
 	}
 
 	/**
-	 * Drawer positions 0 to 13 map one to one onto the rows of MyAdapter75, so reordering that
+	 * Drawer positions 0 to 13 map one to one onto the rows of MyAdapter2, so reordering that
 	 * adapter needs the same change here. Any other position opens nothing but is still marked
 	 * checked.
 	 */

@@ -26,7 +26,7 @@ public class BranchLocator extends ActionBarActivity implements AdapterView.OnIt
     public ActionBarDrawerToggle drawerListener;
     public DrawerLayout drawerLayout;
     public ListView listview;
-    public MyAdapter9 myAdapter;
+    public MyAdapter2 myAdapter;
     AnimationDrawable rocketAnimation;
 
     @Override
@@ -42,7 +42,7 @@ public class BranchLocator extends ActionBarActivity implements AdapterView.OnIt
         listview = (ListView) findViewById(R.id.drawerlist);
 
 
-        myAdapter = new MyAdapter9(this);
+        myAdapter = new MyAdapter2(this);
         listview.setAdapter(myAdapter);
 
         listview.setOnItemClickListener(this);

@@ -40,7 +40,7 @@ public class CrmTypes  extends ActionBarActivity implements AdapterView.OnItemCl
 	String licence="false";
 	public DrawerLayout drawerLayout;
 	public ActionBarDrawerToggle drawerListener;
-	public MyAdapter73 myAdapter;
+	public MyAdapter2 myAdapter;
 	public ListView listview;
 	ConnectionDetector cd;
 
@@ -88,7 +88,7 @@ public class CrmTypes  extends ActionBarActivity implements AdapterView.OnItemCl
 	setTitle("Personal Greetings");
    drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		listview = (ListView) findViewById(R.id.drawerlist);
-		myAdapter = new MyAdapter73(CrmTypes.this);
+		myAdapter = new MyAdapter2(CrmTypes.this);
 		listview.setAdapter(myAdapter);
 		listview.setOnItemClickListener(this);
 		// The toggle links the drawer to the action bar home icon; onPostCreate,
@@ -383,7 +383,7 @@ public class CrmTypes  extends ActionBarActivity implements AdapterView.OnItemCl
 	{
 		
 		// Drawer positions are matched by index, so this order must follow the item order in
-		// MyAdapter73; a position with no branch only marks the row as checked.
+		// MyAdapter2; a position with no branch only marks the row as checked.
 		if(position==0)
 		{
 			// The title is set on this screen just before the new activity starts, so it shows

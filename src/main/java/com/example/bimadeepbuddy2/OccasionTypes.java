@@ -29,7 +29,7 @@ public class OccasionTypes extends ActionBarActivity implements
 		AdapterView.OnItemClickListener {
 
 	public ListView listview;
-	public MyAdapter76 myAdapter;
+	public MyAdapter2 myAdapter;
 	public DrawerLayout drawerLayout;
 	public ActionBarDrawerToggle drawerListener;
 	ImageView imagev1;
@@ -78,7 +78,7 @@ public class OccasionTypes extends ActionBarActivity implements
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		listview = (ListView) findViewById(R.id.drawerlist);
 
-		myAdapter = new MyAdapter76(this);
+		myAdapter = new MyAdapter2(this);
 		listview.setAdapter(myAdapter);
 		listview.setOnItemClickListener(this);
 
@@ -396,7 +396,7 @@ public class OccasionTypes extends ActionBarActivity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		// The position-to-screen mapping must match the row order of MyAdapter76. Positions beyond
+		// The position-to-screen mapping must match the row order of MyAdapter2. Positions beyond
 		// 13 match no branch but are still checked by selectItem.
 		if (position == 0) {
 			setTitle("LIC Plans");

@@ -25,7 +25,7 @@ public class PersonalGreetingsTypes extends ActionBarActivity implements  androi
 	public ListView listview;
 	public  DrawerLayout drawerLayout;
 	public ActionBarDrawerToggle drawerListener;
-	public MyAdapter71 myAdapter;
+	public MyAdapter2 myAdapter;
 	
 	AnimationDrawable rocketAnimation;
 	
@@ -98,7 +98,7 @@ public class PersonalGreetingsTypes extends ActionBarActivity implements  androi
     	
     	listview = (ListView)findViewById(R.id.drawerlist);
     	
-    	myAdapter = new MyAdapter71(this);
+    	myAdapter = new MyAdapter2(this);
     	
     	listview.setAdapter(myAdapter);
     	listview.setOnItemClickListener(this);

@@ -33,7 +33,7 @@ public class RequestReceived extends ActionBarActivity implements AdapterView.On
 	life_saved,nonlife_saved,health_saved,mutualfunds_saved,otherinvestments_saved,
 	licbranchno_saved,city_saved,postalcode_saved,state_saved,licence_saved,clubmember_saved;
 	String licence="false";
-	public MyAdapter82 myAdapter;
+	public MyAdapter2 myAdapter;
 
 	String username="";
 
@@ -76,7 +76,7 @@ public class RequestReceived extends ActionBarActivity implements AdapterView.On
 		drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
 		listview = (ListView)findViewById(R.id.drawerlist);
 		
-		myAdapter = new MyAdapter82(this);
+		myAdapter = new MyAdapter2(this);
 		
 		listview.setAdapter(myAdapter);
 		listview.setOnItemClickListener(this);

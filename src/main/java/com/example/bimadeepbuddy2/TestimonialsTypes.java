@@ -26,7 +26,7 @@ public class TestimonialsTypes extends ActionBarActivity implements AdapterView.
 	Button buttonnot;
 	String username="";
 	public ListView listview;
-	public MyAdapter78 myAdapter;
+	public MyAdapter2 myAdapter;
 	String imei_saved, gender_saved, fname_saved, lname_saved, dsubtitle_saved, mobileno_saved, emailid_saved, dob_saved;
 	String category_saved, clubmember_saved, mrdt_saved, life_saved, nonlife_saved, health_saved;
 	String mutualfunds_saved, otherinvestments_saved,licbranchno_saved,city_saved,postalcode_saved,state_saved,licence_saved;
@@ -65,7 +65,7 @@ public class TestimonialsTypes extends ActionBarActivity implements AdapterView.
 		setTitle("Testimonials");
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		listview = (ListView) findViewById(R.id.drawerlist);
-		myAdapter = new MyAdapter78(this);
+		myAdapter = new MyAdapter2(this);
 		listview.setAdapter(myAdapter);
 		listview.setOnItemClickListener(this);
 

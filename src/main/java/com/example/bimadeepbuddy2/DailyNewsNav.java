@@ -22,7 +22,7 @@ import maheshkumar.pawar.bimadeepbuddy2.R;
  * Activity for the daily news screen. It hosts the same navigation drawer as the other screens,
  * and a tap on a drawer row starts the screen for that row.
  */
-public class News extends ActionBarActivity implements AdapterView.OnItemClickListener {
+public class DailyNewsNav extends ActionBarActivity implements AdapterView.OnItemClickListener {
 
 	public ListView listview;
 	public MyAdapter11 myAdapter;
