@@ -239,7 +239,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
      		showAlertDialog(MainActivity.this, "Please wait Downloading files from server", "", true);
      		  Toast.makeText(this, "Please wait Downloading files from server", Toast.LENGTH_LONG).show();
      	   
-     	      	String image[] = {"off_mdc_1","off_mdc_2","off_mdc_3","off_mdc_4","off_mdc_5"};
+     	      	String image[] = {"off_mdc_1.png","off_mdc_2.png","off_mdc_3.png","off_mdc_4.png","off_mdc_5.png"};
      	      	String urlmdc[] = {"http://rewardsapp.example/offlineimages/off_mdc_1.png",
      	    			"http://rewardsapp.example/offlineimages/off_mdc_2.png",
      	    			"http://rewardsapp.example/offlineimages/off_mdc_3.png",
@@ -254,7 +254,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
                 	}
          		}
      	      	
-     	   	String imagecp[] = {"off_cp_1","off_cp_2","off_cp_3","off_cp_4","off_cp_5"};
+     	   	String imagecp[] = {"off_cp_1.png","off_cp_2.png","off_cp_3.png","off_cp_4.png","off_cp_5.png"};
  	      	String urlcp[] = {"http://rewardsapp.example/offlineimages/off_cp_1.png",
  	    			"http://rewardsapp.example/offlineimages/off_cp_2.png",
  	    			"http://rewardsapp.example/offlineimages/off_cp_3.png",
@@ -269,7 +269,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
             	}
      		}
      	      	
-     	 	String imagepg[] = {"off_pg_1","off_pg_2","off_pg_3","off_pg_4","off_pg_5"};
+     	 	String imagepg[] = {"off_pg_1.png","off_pg_2.png","off_pg_3.png","off_pg_4.png","off_pg_5.png"};
  	      	String urlpg[] = {"http://rewardsapp.example/offlineimages/off_pg_1.png",
  	    			"http://rewardsapp.example/offlineimages/off_pg_2.png",
  	    			"http://rewardsapp.example/offlineimages/off_pg_3.png",
