@@ -11,6 +11,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -32,6 +35,7 @@ import maheshkumar.pawar.bimadeepbuddy2.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+	static final String PLAY = "http://play.google.com/store/apps/details?id=";
 	Application app;
 
 	@Before
@@ -130,6 +134,16 @@ public class HomeJobsTest {
 		assertEquals("market://details?id=maheshkumar.pawar.bimadeepbuddy2", next().getDataString());
 		shadowOf(menu).performItemClick(6);
 		assertEquals("No new Updates available", dialogTitle());
+		// without a store app the web page opens instead
+		shadowOf(app).checkActivities(true);
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(PLAY + "maheshkumar.pawar.bimadeepbuddy2"));
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser.example";
+		browser.activityInfo.name = "Browser";
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
+		shadowOf(menu).performItemClick(5);
+		assertEquals(web.getData(), next().getData());
 	}
 
 	@Test
@@ -226,10 +240,10 @@ public class HomeJobsTest {
 			h.findViewById(R.id.button1).performClick();
 			assertEquals(pics[k % 9], shadowOf(iv.getDrawable()).getCreatedFromResId());
 		}
-		h.findViewById(R.id.button2).performClick();
-		assertEquals(pics[8], shadowOf(iv.getDrawable()).getCreatedFromResId());
-		h.findViewById(R.id.button2).performClick();
-		assertEquals(pics[7], shadowOf(iv.getDrawable()).getCreatedFromResId());
+		for (int k = 1; k <= 9; k++) {
+			h.findViewById(R.id.button2).performClick();
+			assertEquals(pics[(9 - k) % 9], shadowOf(iv.getDrawable()).getCreatedFromResId());
+		}
 	}
 
 	@Test
