@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -29,9 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import maheshkumar.pawar.bimadeepbuddy2.R;
+import stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -73,10 +79,6 @@ public class HomeJobsTest {
 
 	String dialogTitle() {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
-	}
-
-	String loaded(Activity a) {
-		return shadowOf((WebView) a.findViewById(R.id.webView1)).getLastLoadedUrl();
 	}
 
 	String text(Activity a, int id) {
@@ -121,20 +123,47 @@ public class HomeJobsTest {
 	}
 
 	@Test
-	public void menuDrawerOpensItsScreensAndTheStorePage() {
-		MainActivity m = main();
+	public void menuDrawerFromTheStartOpensItsScreensTheStoreAndChecksForUpdates() throws Exception {
+		StubServer.start();
+		Map<String, String> user = new HashMap<String, String>();
+		user.put("mobileno", "9100000061");
+		user.put("emailid", "update@agent.example");
+		user.put("imei", "000000000000061");
+		user.put("fname", "Ravi");
+		StubServer.users.put("9100000061", user);
+		app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("emailid", "update@agent.example")
+				.putString("imei", "000000000000061").commit();
+		Robolectric.buildActivity(Splash1.class).setup();
+		Intent home = null;
+		for (long end = System.currentTimeMillis() + 15000; home == null && System.currentTimeMillis() < end; Thread.sleep(100)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			home = next();
+		}
+		assertEquals("2.0", home.getStringExtra("currentversion"));
+		MainActivity m = open(MainActivity.class, home);
+		await("Congratulations !!!");
+		assertNull(shown("      Please Update."));
 		ListView menu = (ListView) m.findViewById(R.id.drawerlist);
 		Class<?>[] screens = { AboutUs.class, ProductDetails.class, ContactUs.class, Disclaimer.class,
 				PrivacyPolicy.class };
 		for (int row = 0; row < screens.length; row++) {
 			shadowOf(menu).performItemClick(row);
-			open((Class<Activity>) screens[row], next());
+			Activity a = open((Class<Activity>) screens[row], next());
+			if (row == 1)
+				assertEquals("Ravi 9100000061 2.0 no", text(a, R.id.tvusername) + " " + text(a, R.id.tvmobile) + " "
+						+ text(a, R.id.tvproductversion) + " " + text(a, R.id.tvlicdate));
 		}
 		shadowOf(menu).performItemClick(5);
 		assertEquals("market://details?id=maheshkumar.pawar.bimadeepbuddy2", next().getDataString());
 		shadowOf(menu).performItemClick(6);
 		assertEquals("No new Updates available", dialogTitle());
-		// without a store app the web page opens instead
+		// a server version other than the app's: the start asks to update, OK opens the store
+		home.putExtra("currentversion", "2.1");
+		open(MainActivity.class, home);
+		shown("      Please Update.").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("market://details?id=maheshkumar.pawar.bimadeepbuddy2", next().getDataString());
+		// without a store app Rate Us opens the web page instead
 		shadowOf(app).checkActivities(true);
 		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(PLAY + "maheshkumar.pawar.bimadeepbuddy2"));
 		ResolveInfo browser = new ResolveInfo();
@@ -144,6 +173,19 @@ public class HomeJobsTest {
 		shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
 		shadowOf(menu).performItemClick(5);
 		assertEquals(web.getData(), next().getData());
+	}
+
+	AlertDialog shown(String title) {
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d instanceof AlertDialog && title.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle())))
+				return (AlertDialog) d;
+		return null;
+	}
+
+	void await(String title) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 10000; shown(title) == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(title, shown(title) != null);
 	}
 
 	@Test
@@ -202,9 +244,8 @@ public class HomeJobsTest {
 	public void calculatorsMenu() {
 		AllCalculators calc = open(AllCalculators.class, tap(main(), R.id.imageView11));
 		open(BmiCalculator.class, tap(calc, R.id.button1));
-		PremiumCalculator premium = open(PremiumCalculator.class, tap(calc, R.id.button2));
-		assertEquals("https://www.licindia.in/Bottom-Links/Premium-Calculator", loaded(premium));
-		assertEquals("Premium Calculator", premium.getTitle());
+		page(open(PremiumCalculator.class, tap(calc, R.id.button2)), "Premium Calculator",
+				"https://www.licindia.in/Bottom-Links/Premium-Calculator");
 		assertNull(tap(calc, R.id.button3));
 		assertEquals("Coming soon...", dialogTitle());
 		offline();
@@ -216,17 +257,22 @@ public class HomeJobsTest {
 	public void licPlansAndWebPagesLoadTheirAddresses() {
 		MainActivity m = main();
 		LicPlansType plans = open(LicPlansType.class, tap(m, R.id.imageView2));
-		assertEquals("https://licindia.in/Products/Insurance-Plan",
-				loaded(open(LicPlansNavCurrent.class, tap(plans, R.id.button11))));
-		assertEquals("https://licindia.in/Products/Withdrawn-Plans",
-				loaded(open(LicPlansWithdrawnTypes.class, tap(plans, R.id.button22))));
-		assertEquals("https://www.licindia.in/Bottom-Links/Doctor-Locator",
-				loaded(open(DoctorLocator.class, tap(m, R.id.imageView12))));
-		assertEquals("https://www.licindia.in/Bottom-Links/Circulars",
-				loaded(open(LicCircularNav.class, tap(m, R.id.imageView9))));
-		assertEquals("https://www.licindia.in/LICEPS/portlets/visitor/OfficeLocator/OfficeLocatorController.jpf",
-				loaded(open(BranchLocator.class, tap(m, R.id.imageView13))));
-		assertEquals("https://www.licindia.in/plannav/newplannav.htm", loaded(open(Nav.class, tap(m, R.id.imageView14))));
+		page(open(LicPlansNavCurrent.class, tap(plans, R.id.button11)), "LIC Current Plans",
+				"https://licindia.in/Products/Insurance-Plan");
+		page(open(LicPlansWithdrawnTypes.class, tap(plans, R.id.button22)), "LIC Withdrawn Plans",
+				"https://licindia.in/Products/Withdrawn-Plans");
+		page(open(DoctorLocator.class, tap(m, R.id.imageView12)), "Doctor Locator",
+				"https://www.licindia.in/Bottom-Links/Doctor-Locator");
+		page(open(LicCircularNav.class, tap(m, R.id.imageView9)), "LIC Circular",
+				"https://www.licindia.in/Bottom-Links/Circulars");
+		page(open(BranchLocator.class, tap(m, R.id.imageView13)), "Branch Locator",
+				"https://www.licindia.in/LICEPS/portlets/visitor/OfficeLocator/OfficeLocatorController.jpf");
+		page(open(Nav.class, tap(m, R.id.imageView14)), "NAV", "https://www.licindia.in/plannav/newplannav.htm");
+	}
+
+	void page(Activity a, String title, String url) {
+		assertEquals(title, a.getTitle());
+		assertEquals(url, shadowOf((WebView) a.findViewById(R.id.webView1)).getLastLoadedUrl());
 	}
 
 	@Test
