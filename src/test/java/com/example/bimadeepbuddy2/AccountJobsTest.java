@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -169,6 +170,12 @@ public class AccountJobsTest {
 		for (String k : u.keySet())
 			e.putString(k, u.get(k));
 		e.putString("userverified", "yes").putString("licence_saved", "no").commit();
+	}
+
+	/** The user's home screen, where jobs 7 to 10 start. */
+	static MainActivity home() {
+		prefs().edit().putString("offlc", "yes").commit();
+		return open(MainActivity.class, null);
 	}
 
 	static Intent extra(Class<?> screen, String... kv) {
@@ -335,7 +342,8 @@ public class AccountJobsTest {
 	public void updateProfile() throws Exception {
 		String mob = newMobile();
 		savedUser(serverUser(mob, "u" + mob + "@mail.example"));
-		UpdateUserProfile p = open(UpdateUserProfile.class, null);
+		home().findViewById(R.id.imageView18).performClick();
+		UpdateUserProfile p = open(UpdateUserProfile.class, started(UpdateUserProfile.class));
 		assertEquals("Asha " + mob, text(p, R.id.editText1));
 		type(p, R.id.editText1, "Asha Rao");
 		type(p, R.id.editText7, "955");
@@ -352,8 +360,8 @@ public class AccountJobsTest {
 		String mob = newMobile();
 		String code = new StringBuilder(mob).reverse().toString();
 		savedUser(serverUser(mob, "p" + mob + "@mail.example"));
-		prefs().edit().putString("offlc", "yes").commit();
-		RefferalProgram r = open(RefferalProgram.class, null);
+		home().findViewById(R.id.imageView17).performClick();
+		RefferalProgram r = open(RefferalProgram.class, started(RefferalProgram.class));
 		r.findViewById(R.id.refbut).performClick();
 		Intent share = shadowOf(app()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, share.getAction());
@@ -386,7 +394,8 @@ public class AccountJobsTest {
 	public void purchase() throws Exception {
 		String mob = newMobile();
 		savedUser(serverUser(mob, "b" + mob + "@mail.example"));
-		Purchase p = open(Purchase.class, null);
+		home().findViewById(R.id.imageView1936).performClick();
+		Purchase p = open(Purchase.class, started(Purchase.class));
 		p.findViewById(R.id.buttonpurchase).performClick();
 		open(RequestReceived.class, started(RequestReceived.class));
 		assertTrue(StubServer.purchases.contains(mob));
@@ -403,7 +412,8 @@ public class AccountJobsTest {
 	public void productDetails() throws Exception {
 		String mob = newMobile();
 		savedUser(serverUser(mob, "d" + mob + "@mail.example"));
-		ProductDetails d = open(ProductDetails.class, null);
+		((ListView) home().findViewById(R.id.drawerlist)).performItemClick(null, 1, 1);
+		ProductDetails d = open(ProductDetails.class, started(ProductDetails.class));
 		assertEquals("Asha " + mob, text(d, R.id.tvusername));
 		assertEquals(mob, text(d, R.id.tvmobile));
 		assertEquals(IMEI, text(d, R.id.tvdeviceid));
