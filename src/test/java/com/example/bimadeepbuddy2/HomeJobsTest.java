@@ -126,13 +126,13 @@ public class HomeJobsTest {
 	public void menuDrawerFromTheStartOpensItsScreensTheStoreAndChecksForUpdates() throws Exception {
 		StubServer.start();
 		Map<String, String> user = new HashMap<String, String>();
-		user.put("mobileno", "9100000061");
-		user.put("emailid", "update@agent.example");
-		user.put("imei", "000000000000061");
+		user.put("mobileno", "9166006101");
+		user.put("emailid", "home.update@agent.example");
+		user.put("imei", "000000066006101");
 		user.put("fname", "Ravi");
-		StubServer.users.put("9100000061", user);
-		app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("emailid", "update@agent.example")
-				.putString("imei", "000000000000061").commit();
+		StubServer.users.put("9166006101", user);
+		app.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("emailid", "home.update@agent.example")
+				.putString("imei", "000000066006101").commit();
 		Robolectric.buildActivity(Splash1.class).setup();
 		Intent home = null;
 		for (long end = System.currentTimeMillis() + 15000; home == null && System.currentTimeMillis() < end; Thread.sleep(100)) {
@@ -150,7 +150,7 @@ public class HomeJobsTest {
 			shadowOf(menu).performItemClick(row);
 			Activity a = open((Class<Activity>) screens[row], next());
 			if (row == 1)
-				assertEquals("Ravi 9100000061 2.0 no", text(a, R.id.tvusername) + " " + text(a, R.id.tvmobile) + " "
+				assertEquals("Ravi 9166006101 2.0 no", text(a, R.id.tvusername) + " " + text(a, R.id.tvmobile) + " "
 						+ text(a, R.id.tvproductversion) + " " + text(a, R.id.tvlicdate));
 		}
 		shadowOf(menu).performItemClick(5);
