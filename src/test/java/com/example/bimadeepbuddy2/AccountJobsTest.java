@@ -380,6 +380,8 @@ public class AccountJobsTest {
 		r.findViewById(R.id.checkbut).performClick();
 		assertEquals("You have 10 Bimadeep Reward points", message(awaitDialog("Congratulations !!")));
 
+		// the first MainActivity above showed its own points (0) by now: only the new one counts
+		ShadowDialog.reset();
 		Robolectric.buildActivity(MainActivity.class).setup();
 		assertEquals("You have 10 Bimadeep Reward points", message(awaitDialog("Congratulations !!!")));
 		// offline, MainActivity shows the points it saved
