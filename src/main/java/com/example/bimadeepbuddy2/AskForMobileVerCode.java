@@ -21,7 +21,7 @@ public class AskForMobileVerCode extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sendverification);
-		myprefs = this.getSharedPreferences("user", MODE_WORLD_READABLE);
+		myprefs = this.getSharedPreferences("user", MODE_PRIVATE);
 		final String verificationcode = myprefs.getString("verificationcode", null);
 		final String mobileno = myprefs.getString("mobileno", null);
 		final EditText etverificationcode = (EditText) findViewById(R.id.editverificationcode);

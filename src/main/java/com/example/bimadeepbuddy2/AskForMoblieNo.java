@@ -40,7 +40,7 @@ public class AskForMoblieNo extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ask_for_mobile_no);
-		myprefs = this.getSharedPreferences("user", MODE_WORLD_READABLE);
+		myprefs = this.getSharedPreferences("user", MODE_PRIVATE);
 		final EditText etmob = (EditText) findViewById(R.id.editText1);
 
 		Button b1 = (Button) findViewById(R.id.button1);

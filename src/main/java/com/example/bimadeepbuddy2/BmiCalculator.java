@@ -103,7 +103,7 @@ public String height,weight,result,display;
 result="NaN";
                  height=editHeight.getText().toString();
                  weight=editWeight.getText().toString();
-                // This compares the raw text, so only an entry of exactly "0" gets this message.
+                // This compares the raw text; other zero entries are caught once parsed below.
                 // It is tested before the empty check.
                 if(height.equals("0") || weight.equals("0")){
                     Toast.makeText(getApplicationContext(),"Height or Weight cannot be Zero",Toast.LENGTH_LONG).show();
@@ -115,8 +115,18 @@ result="NaN";
                     Toast.makeText(getApplicationContext(), "Please enter both values", Toast.LENGTH_LONG).show();
                 } else {
 
+                    try {
                    ht = Float.parseFloat(height);
                     wt = Float.parseFloat(weight);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), "Please enter valid values", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    // An entry such as "0.0" or "00" is zero too, and would divide by zero below.
+                    if (ht == 0 || wt == 0) {
+                        Toast.makeText(getApplicationContext(),"Height or Weight cannot be Zero",Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // These labels must match the spinner items in addItemsOnSpinner1 and
                     // addItemsOnSpinner2 exactly. A unit matching none of them leaves the value
                     // unconverted.

@@ -278,6 +278,7 @@ public class ConceptGreetingsWithNav extends ActionBarActivity implements OnItem
 	
 	class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
 		ProgressDialog dialog;
+		ArrayList<ActorsMdc> rows = new ArrayList<ActorsMdc>();
 		
 		@Override
 		protected void onPreExecute() {
@@ -291,9 +292,9 @@ public class ConceptGreetingsWithNav extends ActionBarActivity implements OnItem
 
 		@Override
 		protected Boolean doInBackground(String... urls) {
+			HttpClient httpclient = new DefaultHttpClient();
 			try {
 			HttpGet httppost = new HttpGet(urls[0]);
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpResponse response = httpclient.execute(httppost);
 
 			int status = response.getStatusLine().getStatusCode();
@@ -315,7 +316,7 @@ public class ConceptGreetingsWithNav extends ActionBarActivity implements OnItem
 					actor.setSpouse(object.getString("sms"));
 					actor.setChildren(object.getString("reserved"));
 					actor.setImage(object.getString("thumb"));
-					actorsList.add(actor);
+					rows.add(actor);
 				}
 				return true;
 			} }catch (ParseException e1) {
@@ -324,12 +325,15 @@ public class ConceptGreetingsWithNav extends ActionBarActivity implements OnItem
 				e.printStackTrace();
 			} catch (JSONException e) {
 				e.printStackTrace();
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 				return false;
 			}
 	
 			protected void onPostExecute(Boolean result) {
 			dialog.cancel();
+			actorsList.addAll(rows);
 			adapter.notifyDataSetChanged();
 			if (result == false)
 				Toast.makeText(getApplicationContext(),

@@ -21,10 +21,8 @@ public class Disclaimer extends Activity
     TextView tv2=(TextView)findViewById(R.id.textView2);
     
     // Html.fromHtml drops the literal tab characters between tags, so the bullets are followed by
-    // a plain space. The <br> tags are the real line breaks, and most entries start with one. The
-    // entry that starts "Acme Softworks Co. (ASC) reserves the right to alter" has no <br> in
-    // front of it, so it runs on after the previous paragraph on the same line. Quotes inside the
-    // text are escaped for Java only and need no HTML entities. Keep & as plain text;
+    // a plain space. The <br> tags are the real line breaks, one before every entry after the
+    // first. Quotes inside the text are escaped for Java only and need no HTML entities. Keep & as plain text;
     // Html.fromHtml tolerates a bare ampersand followed by a space.
     String html ="<p>•\tYou expressly agree the use of the service is at your sole risk. The service is provided on an \"as is\" and \"as available\" basis.<br>"
     +"•\t<b> Acme Softworks Co. (ASC)</b> expressly disclaims all warranties of any kind, whether express or implied, including, but not limited to the implied warranties of merchantability, fitness for a particular purpose and non-infringement. Acme Softworks Co. (ASC) makes no warranty the services will meet your requirements, or the services will be uninterrupted, timely, secure, or error free. Nor does Acme Softworks Co. (ASC) make any warranty as to the results that may be obtained through the service or that defects in the software will be corrected. "
@@ -36,7 +34,7 @@ public class Disclaimer extends Activity
     +" <br>•\tIn no event shall Acme Softworks Co. (ASC) be liable to anyone for special, collateral, incidental, or consequential damages in connection with or arising out of the purchase or use of the service or materials associated with it."
     +" <br>•\tExclusion of remedies: Without limiting any of the disclaimers or limitations set forth in paragraphs above "
     +", in no event will Acme Softworks Co. (ASC), Acme Softworks Co. (ASC)'s affiliates or the third party providers be liable to you or anyone else for any direct, indirect, special, incidental, punitive or consequential damages of any kind arising out of your use or inability to use the service or its relevant data ( including, without limitation , loss of profits, revenue, use of service or any associated hardware or software, data or goodwill), even if such parties have been advised of the possibility of such damages."
-    +"•\tAcme Softworks Co. (ASC) reserves the right to alter the service without any prior notice to its customers. Accordingly, the specifications mentioned in the brochure may vary from actual product."
+    +"<br>•\tAcme Softworks Co. (ASC) reserves the right to alter the service without any prior notice to its customers. Accordingly, the specifications mentioned in the brochure may vary from actual product."
     +" <br>•\tAcme Softworks Co. (ASC)'s BIMADEEP BUDDY web Android Application assumes no liability or responsibility arising from the contents of any communications containing any defamatory, erroneous, inaccurate, libelous, obscene or profane material."
     +" <br>•\tAcme Softworks Co. (ASC) reserves the right to withdraw support on the web Android Application to the user, if such user defaults in any of the terms mentioned herein."
     +" <br>•\tAcme Softworks Co. (ASC) exclusively reserves the right to amend, add or remove the above terms & conditions without any prior notice to its customers.<br></p> ";

@@ -56,6 +56,7 @@ public class Festivals extends Activity {
 
 	class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
 		ProgressDialog dialog;
+		ArrayList<ActorsMdc> rows = new ArrayList<ActorsMdc>();
 
 		@Override
 		protected void onPreExecute() {
@@ -86,7 +87,7 @@ public class Festivals extends Activity {
 					actor.setSpouse(object.getString("sms"));
 					actor.setChildren(object.getString("reserved"));
 					actor.setImage(object.getString("thumb"));
-					actorsList.add(actor);
+					rows.add(actor);
 				}
 				return true;
 			} catch (JSONException e) {
@@ -97,6 +98,7 @@ public class Festivals extends Activity {
 
 		protected void onPostExecute(Boolean result) {
 			dialog.cancel();
+			actorsList.addAll(rows);
 			adapter.notifyDataSetChanged();
 			if (result == false)
 				Toast.makeText(getApplicationContext(), "Unable to fetch data from server", Toast.LENGTH_LONG).show();

@@ -65,6 +65,10 @@ public class Login extends Activity implements AdapterView.OnItemSelectedListene
 		 title2 = bundle.getString("title2");
 		 subject = bundle.getString("subject");
 		
+		// the device id comes first, so the saved imei read below is the one the auto login sends
+		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		imei = tm.getDeviceId();
+
 		try{
 			final SharedPreferences myprefs = getSharedPreferences("user", MODE_PRIVATE);
 			emailid = myprefs.getString("emailid", null);
@@ -77,9 +81,6 @@ public class Login extends Activity implements AdapterView.OnItemSelectedListene
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);// this will hide the keyboard unless you click on the edittext
 
 		
-		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		imei = tm.getDeviceId();
-
 		Button b1 = (Button) findViewById(R.id.buttonCheck);
 		b1.setOnClickListener(new View.OnClickListener() {
 
@@ -113,6 +114,13 @@ public class Login extends Activity implements AdapterView.OnItemSelectedListene
 	  super.onPause(); 
 	  finish();
 	 } 
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		pDialog.dismiss();
+	}
 	
 	class CreateNewProduct extends AsyncTask<String, String, String> {
 

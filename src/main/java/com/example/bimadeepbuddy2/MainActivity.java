@@ -162,7 +162,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
         licbranchno_saved = myprefs.getString("licbranchno",null);
         division_saved = myprefs.getString("division",null);
         licence_saved = myprefs.getString("licence_saved",null);
-        strpoints_saved = myprefs.getString("strpoints_saved",null);
+        strpoints_saved = myprefs.getString("strpoints_saved","0");
         title2_saved = myprefs.getString("title2_saved",null);
         subject2_saved = myprefs.getString("subject2_saved",null);
         offlc_saved = myprefs.getString("offlc",null);

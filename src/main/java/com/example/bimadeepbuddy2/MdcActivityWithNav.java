@@ -288,6 +288,7 @@ public class MdcActivityWithNav extends ActionBarActivity  implements AdapterVie
 	    class JSONAsyncTask extends AsyncTask<String, Void, Boolean> {
 	    	
 	    	ProgressDialog dialog;
+	    	ArrayList<ActorsMdc> rows = new ArrayList<ActorsMdc>();
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -300,10 +301,10 @@ public class MdcActivityWithNav extends ActionBarActivity  implements AdapterVie
 			}
 				@Override
 				protected Boolean doInBackground(String... urls) {
+					HttpClient httpclient = new DefaultHttpClient();
 					try {
 						
 						HttpGet httppost = new HttpGet(urls[0]);
-						HttpClient httpclient = new DefaultHttpClient();
 						HttpResponse response = httpclient.execute(httppost);
 						int status = response.getStatusLine().getStatusCode();
 						
@@ -331,7 +332,7 @@ public class MdcActivityWithNav extends ActionBarActivity  implements AdapterVie
 								actor.setImage(object.getString("thumb"));
 								
 
-								actorsList.add(actor);
+								rows.add(actor);
 							}
 							return true;
 						}
@@ -342,6 +343,8 @@ public class MdcActivityWithNav extends ActionBarActivity  implements AdapterVie
 						e.printStackTrace();
 					} catch (JSONException e) {
 						e.printStackTrace();	
+					} finally {
+						httpclient.getConnectionManager().shutdown();
 					}
 					return false;
 				}
@@ -350,6 +353,7 @@ public class MdcActivityWithNav extends ActionBarActivity  implements AdapterVie
 			
 			protected void onPostExecute(Boolean result) {
 				dialog.cancel();
+				actorsList.addAll(rows);
 				adapter.notifyDataSetChanged();
 				if (result == false)
 					Toast.makeText(getApplicationContext(), "Unable to fetch data from server", Toast.LENGTH_LONG).show();

@@ -3,6 +3,7 @@ package com.example.bimadeepbuddy2;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.support.v4.app.ActionBarDrawerToggle;
@@ -51,10 +52,9 @@ public class MdcPdf extends ActionBarActivity implements AdapterView.OnItemClick
 		sms = bundle.getString("sms");
 		name = bundle.getString("name");
 
-		// The pdf value is appended as is, without URL encoding, and the result is shown through
-		// the Google Docs viewer. A pdf link containing '&' or '#' would be split into separate
-		// viewer parameters.
-		String pdfurl = "http://docs.google.com/gview?embedded=true&url="+pdf; 
+		// The pdf value is URL encoded, so a link with its own '&' or '#' stays one viewer
+		// parameter, and the result is shown through the Google Docs viewer.
+		String pdfurl = "http://docs.google.com/gview?embedded=true&url="+Uri.encode(pdf); 
 
 		setTitle("MDC PDF");
 

@@ -30,11 +30,11 @@ class MyAdapter10 extends BaseAdapter {
 	 /**
 	  * Array of integers pointing to drawable images
       * */
-	public int[] images = { R.drawable.lic_plans, R.drawable.mdc_pdf, R.drawable.concept_postcards, 
-			R.drawable.mdc_combo_greetings2, R.drawable.mdc_sms, R.drawable.personal_greetings2,
-			R.drawable.concept_videos, R.drawable.daily_news, R.drawable.lic_circular, 
+	public int[] images = { R.drawable.lic_plans, R.drawable.mdc_sms, R.drawable.mdc_combo_greetings2, 
+			R.drawable.mdc_pdf, R.drawable.concept_postcards, R.drawable.concept_videos,
+			R.drawable.personal_greetings2, R.drawable.lic_circular, R.drawable.daily_news, 
 			R.drawable.bmi_calculator, R.drawable.doctor_locator, R.drawable.branch_locator, 
-			R.drawable.testimonials, R.drawable.mdc_sms};
+			R.drawable.mdc_sms, R.drawable.testimonials};
 
 	 /**
 	  *  Array of Strings storing text from string values.xml file

@@ -16,13 +16,13 @@ class MyAdapter25 extends BaseAdapter{
 	public String pos;
 	public String[] drawerlistcontent;
 	/**
-	 * This icon order differs from MyAdapter15, and mdc_sms appears at index 4 and 13. Titles from
+	 * This icon order is MyAdapter15's, and mdc_sms appears at index 1 and 12. Titles from
 	 * drawerlistcontent2 take the icon at their own index, and that array may hold at most these
 	 * 14 entries.
 	 */
-	public int[] images={R.drawable.lic_plans,R.drawable.mdc_pdf,R.drawable.concept_postcards,R.drawable.mdc_combo_greetings2,R.drawable.mdc_sms,
-			R.drawable.personal_greetings2,R.drawable.concept_videos,R.drawable.daily_news,R.drawable.lic_circular,R.drawable.bmi_calculator,R.drawable.doctor_locator,
-			R.drawable.branch_locator,R.drawable.testimonials,R.drawable.mdc_sms};
+	public int[] images={R.drawable.lic_plans,R.drawable.mdc_sms,R.drawable.mdc_combo_greetings2,R.drawable.mdc_pdf,R.drawable.concept_postcards,
+			R.drawable.concept_videos,R.drawable.personal_greetings2,R.drawable.lic_circular,R.drawable.daily_news,R.drawable.bmi_calculator,R.drawable.doctor_locator,
+			R.drawable.branch_locator,R.drawable.mdc_sms,R.drawable.testimonials};
 public MyAdapter25(Context context) {
 	this.context=context;
 	drawerlistcontent=context.getResources().getStringArray(R.array.drawerlistcontent2);

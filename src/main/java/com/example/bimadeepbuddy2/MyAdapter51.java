@@ -23,11 +23,11 @@ public String[] drawerlistcontent;
 
 /**
  * Read by the same position as drawerlistcontent, so this order must follow that array; mdc_sms is
- * last, at index 13. More than 14 strings throws ArrayIndexOutOfBoundsException.
+ * at index 1 and 12. More than 14 strings throws ArrayIndexOutOfBoundsException.
  */
-public int images[] = { R.drawable.lic_plans, R.drawable.mdc_pdf, R.drawable.concept_postcards, R.drawable.mdc_combo_greetings2,
-		R.drawable.mdc_sms, R.drawable.personal_greetings2, R.drawable.concept_videos, R.drawable.daily_news, R.drawable.lic_circular, R.drawable.bmi_calculator,
-		R.drawable.doctor_locator, R.drawable.branch_locator, R.drawable.testimonials, R.drawable.mdc_sms };
+public int images[] = { R.drawable.lic_plans, R.drawable.mdc_sms, R.drawable.mdc_combo_greetings2, R.drawable.mdc_pdf,
+		R.drawable.concept_postcards, R.drawable.concept_videos, R.drawable.personal_greetings2, R.drawable.lic_circular, R.drawable.daily_news, R.drawable.bmi_calculator,
+		R.drawable.doctor_locator, R.drawable.branch_locator, R.drawable.mdc_sms, R.drawable.testimonials };
 
 public MyAdapter51 (Context c)
 {

@@ -59,7 +59,7 @@ String email;
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newdevice);
-		myprefs=getSharedPreferences("user", Context.MODE_WORLD_READABLE);
+		myprefs=getSharedPreferences("user", Context.MODE_PRIVATE);
 		Toast.makeText(getBaseContext()," New Device", Toast.LENGTH_LONG).show();
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		final EditText et1=(EditText)findViewById(R.id.editText11);
@@ -83,14 +83,8 @@ String email;
 					
 					catch(Exception e)
 					{
-						
+						Toast.makeText(getBaseContext(),"Verification Code not sent..Retry", Toast.LENGTH_LONG).show();
 					}
-				Toast.makeText(getBaseContext(),"Verification Code sent to your email address", Toast.LENGTH_LONG).show();
-				Intent i=new Intent(NewDevice.this,NewDevice2.class);
-				
-		   		i.putExtra("verificationcode", verificationcode);
-		   		i.putExtra("emailsend", emailsend);
-		   		startActivity(i);
 			
 			}
 		});
@@ -240,19 +234,29 @@ String email;
 		   params.add(new BasicNameValuePair("emailid",
 				     emailsend));
 			
-		   jsonParser.makeHttpRequest(url_create_product,
+		   JSONObject json = jsonParser.makeHttpRequest(url_create_product,
 		         "POST", params);
-		   return null;
+		   return json.optInt(TAG_SUCCESS) == 1 ? TAG_SUCCESS : null;
 	}
 		 
 		  /**
-		   * After completing background task Dismiss the progress dialog
+		   * After completing background task Dismiss the progress dialog;
+		   * only a code the server took moves the user on
 		   * **/
 		  protected void onPostExecute(String file_url) 
 		  {
 		   // dismiss the dialog once done
 		   pDialog.dismiss();
-		   
+		   if (file_url == null)
+		   {
+			   Toast.makeText(getBaseContext(),"Verification Code not sent..Retry", Toast.LENGTH_LONG).show();
+			   return;
+		   }
+		   Toast.makeText(getBaseContext(),"Verification Code sent to your email address", Toast.LENGTH_LONG).show();
+		   Intent i=new Intent(NewDevice.this,NewDevice2.class);
+		   i.putExtra("verificationcode", verificationcode);
+		   i.putExtra("emailsend", emailsend);
+		   startActivity(i);
 		  }
 		 
 		 }
@@ -313,6 +317,7 @@ String email;
 		} catch (JSONException e) {
 			
 			e.printStackTrace();
+			startActivity(new Intent(getApplicationContext(), IncorrectUsername.class));
 		}
 
    return null;

@@ -59,6 +59,7 @@ SharedPreferences myprefs;
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newdevice2);
+		myprefs = getSharedPreferences("user", MODE_PRIVATE);
 		
 		valueclub="";
 		valuecategory="";
@@ -246,6 +247,7 @@ SharedPreferences myprefs;
 		} catch (JSONException e) {
 			
 			e.printStackTrace();
+			startActivity(new Intent(getApplicationContext(), IncorrectUsername.class));
 		}
 
    return null;

@@ -78,6 +78,7 @@ public class RefferalProgram extends Activity{
 			    
 			    startActivity(Intent.createChooser(i, "choose one"));
 	          } catch(Exception e) {
+	        	  Toast.makeText(getBaseContext(), "Unable to share the reference code", Toast.LENGTH_LONG).show();
 	          }
 				
 			}

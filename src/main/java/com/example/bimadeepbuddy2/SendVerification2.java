@@ -69,7 +69,7 @@ public class SendVerification2 extends Activity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sendverification);
 		
-		myprefs = this.getSharedPreferences("user", MODE_WORLD_READABLE);
+		myprefs = this.getSharedPreferences("user", MODE_PRIVATE);
 		getWindow()
 				.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -127,9 +127,6 @@ public class SendVerification2 extends Activity implements
 						Toast.makeText(getBaseContext(), "Exception raised",
 								Toast.LENGTH_LONG).show();
 					}
-					Toast.makeText(getBaseContext(), "Successfully Updated",
-							Toast.LENGTH_LONG).show();
-
 				} else {
 					Toast.makeText(
 							getBaseContext(),
@@ -330,7 +327,7 @@ public class SendVerification2 extends Activity implements
 
 					startActivity(i);
 					finish();
-
+					return TAG_SUCCESS;
 				} else {
 					// failure
 					Intent i = new Intent(SendVerification2.this,
@@ -339,6 +336,7 @@ public class SendVerification2 extends Activity implements
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				startActivity(new Intent(SendVerification2.this, IncorrectUsername.class));
 			}
 
 			return null;
@@ -350,6 +348,9 @@ public class SendVerification2 extends Activity implements
 		protected void onPostExecute(String file_url) {
 			// dismiss the dialog once done
 			pDialog.dismiss();
+			if (file_url != null)
+				Toast.makeText(getBaseContext(), "Successfully Updated",
+						Toast.LENGTH_LONG).show();
 		}
 	}
 

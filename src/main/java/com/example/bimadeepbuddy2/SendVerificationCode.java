@@ -69,7 +69,7 @@ public class SendVerificationCode extends Activity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sendverification);
 		
-		myprefs = this.getSharedPreferences("user", MODE_WORLD_READABLE);
+		myprefs = this.getSharedPreferences("user", MODE_PRIVATE);
 		getWindow()
 				.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		

@@ -178,6 +178,7 @@ public class Signup extends Activity implements View.OnClickListener{
 				
 			} catch (JSONException e) {
 				e.printStackTrace();
+				success2 = 0;
 			}
 
 			return null;
@@ -267,6 +268,7 @@ public class Signup extends Activity implements View.OnClickListener{
 					myprefs.edit().putString("userverified", "yes").commit();
 					Intent i = new Intent(getApplicationContext(), Splash1.class);
                     startActivity(i);
+                    return TAG_SUCCESS;
 				} 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -282,6 +284,8 @@ public class Signup extends Activity implements View.OnClickListener{
 		protected void onPostExecute(String file_url) {
 			// dismiss the dialog once done
 			pDialog.dismiss();
+			if (file_url == null)
+				Toast.makeText(Signup.this, "Please, try again", Toast.LENGTH_LONG).show();
 		}
 
 	}

@@ -69,7 +69,7 @@ private static final String TAG_licbranchno = "licbranchno";
 public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.signup2);
-	myprefs = getSharedPreferences("user", MODE_WORLD_READABLE);
+	myprefs = getSharedPreferences("user", MODE_PRIVATE);
 	valueclub = "ccccccccccc";
 	valuecategory = "ccccccccccc";
 	valueother = "ccccccccccc";
@@ -146,9 +146,6 @@ public void onCreate(Bundle savedInstanceState) {
 			}
 				
 				
-				Toast.makeText(getBaseContext(), "Successfully Updated", Toast.LENGTH_LONG).show();
-				
-				
 			}
 		});
 
@@ -183,7 +180,7 @@ public void onClick(View arg0) {}
 
 
 class FetchOldData extends AsyncTask<String, String, String> {
-	SharedPreferences myprefs = getSharedPreferences("user", MODE_WORLD_READABLE);
+	SharedPreferences myprefs = getSharedPreferences("user", MODE_PRIVATE);
 	
 	
 @Override
@@ -212,11 +209,11 @@ JSONObject json = jsonParser.makeHttpRequest(url_create_product_fetchdata, "POST
 Log.d("Create Response", json.toString());
 
 try {
-	jstring_fname = json.getString(TAG_fname);
-	jstring_dsubtitle = json.getString(TAG_dsubtitle);
-	jstring_mobileno = json.getString(TAG_mobileno);
-	jstring_dob = json.getString(TAG_dob);
-	jstring_licbranchno = json.getString(TAG_licbranchno);
+	jstring_fname = json.optString(TAG_fname);
+	jstring_dsubtitle = json.optString(TAG_dsubtitle);
+	jstring_mobileno = json.optString(TAG_mobileno);
+	jstring_dob = json.optString(TAG_dob);
+	jstring_licbranchno = json.optString(TAG_licbranchno);
 	jstring_division = json.getString(TAG_division);
 
 	
@@ -240,6 +237,7 @@ protected void onPostExecute(String file_url) {
 	etmob.setText(jstring_mobileno, TextView.BufferType.EDITABLE);
 	etdoname.setText(jstring_dob, TextView.BufferType.EDITABLE);
 	etlicbranchno.setText(jstring_licbranchno, TextView.BufferType.EDITABLE);
+	spinner4.setSelection(Math.max(0, ((ArrayAdapter<String>) spinner4.getAdapter()).getPosition(jstring_division)));
 
 }
 
@@ -537,7 +535,7 @@ public class UploadingInfo extends AsyncTask<String, String, String> {
 				Intent i = new Intent(Signup2.this,
 						Splash1.class);
 				startActivity(i);	
-				
+				return "1";
 			} else {
 				
 				Intent i = new Intent(Signup2.this,
@@ -549,6 +547,7 @@ public class UploadingInfo extends AsyncTask<String, String, String> {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			startActivity(new Intent(Signup2.this, IncorrectUsername.class));
 		}
 
 		return null;
@@ -559,6 +558,8 @@ public class UploadingInfo extends AsyncTask<String, String, String> {
 	 * **/
 	protected void onPostExecute(String file_url) {
 		pDialog.dismiss();
+		if (file_url != null)
+			Toast.makeText(getBaseContext(), "Successfully Updated", Toast.LENGTH_LONG).show();
 		finish();
 	}
 

@@ -82,7 +82,7 @@ public class Splash1 extends Activity{
 				else
 					userverified="yes";
 		 }catch(Exception e){}
-		 new GetSubjects2().execute();
+		 final AsyncTask<Void, Void, Void> subjects = new GetSubjects2().execute();
 		 // Waits five seconds before the next activity is spawned
 			
 			Thread t = new Thread() {
@@ -90,13 +90,16 @@ public class Splash1 extends Activity{
 				public void run() {
 					try {
 						sleep(5000);
+						subjects.get(); // the notification's fields are complete before they are passed on
 					} catch (Exception e) {
 					} finally {
-						if(userverified.equals("no")){
+						if (isFinishing())
+							return; // the user left the splash screen
+						if(userverified.equals("no") && verificationcodegeneratedmob.equals("no")){
 							Intent intent = new Intent(Splash1.this,
 									AskForMoblieNo.class);
-							startActivity(intent);
 							intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+							startActivity(intent);
 							overridePendingTransition(R.anim.slide_in_up,
 									R.anim.slide_out_up);
 							finish();
@@ -117,8 +120,8 @@ public class Splash1 extends Activity{
 								intent.putExtra("currentversion", currentversion);
 								}catch(Exception e)
 								{}
-								startActivity(intent);
 								intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+								startActivity(intent);
 								overridePendingTransition(R.anim.slide_in_up,
 										R.anim.slide_out_up);
 								finish();
@@ -127,8 +130,8 @@ public class Splash1 extends Activity{
 						else if(verificationcodegeneratedmob.equals(yes)){
 							Intent intent = new Intent(Splash1.this,
 									AskForMobileVerCode.class);
-							startActivity(intent);
 							intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+							startActivity(intent);
 							overridePendingTransition(R.anim.slide_in_up,
 									R.anim.slide_out_up);
 							finish();
@@ -258,6 +261,13 @@ public class Splash1 extends Activity{
 								
 					} catch (JSONException e) {
 						e.printStackTrace();
+						// no usable answer: go on with the saved details, as offline
+						Intent intent = new Intent(Splash1.this, MainActivity.class);
+						intent.putExtra("title2", title2);
+						intent.putExtra("subject", subject);
+						intent.putExtra("currentversion", currentversion);
+						startActivity(intent);
+						finish();
 					}
 					return null;
 				}
@@ -300,6 +310,7 @@ public class Splash1 extends Activity{
 									
 									subject = c.getString(TAG_SUBJECT);
 									title1 = c.getString("title1");
+								currentversion = title1;
 									title2 = c.getString("title2");
 									subjectsarray[i]=subject;
 									// tmp hashmap for single subject

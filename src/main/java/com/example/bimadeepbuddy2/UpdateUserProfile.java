@@ -137,6 +137,7 @@ public class UpdateUserProfile extends Activity implements OnClickListener {
 	      dob_saved= myprefs.getString("dob", null);
 	      licbranchno_saved= myprefs.getString("licbranchno", null);
 	      photopath_saved= myprefs.getString("photopath", null);
+	      photopath = photopath_saved;
 	      division_saved= myprefs.getString("division", null);
 	      
 	      etmob.setText(mobileno_saved);
@@ -223,13 +224,13 @@ protected void onActivityResult(int requestCode, int resultCode, Intent imageRet
             Uri selectedImage = imageReturnedIntent.getData();
               String[] filePathColumn = {MediaStore.Images.Media.DATA};
                Cursor cursor = getContentResolver().query(selectedImage,filePathColumn, null, null, null);
-               if (cursor.moveToFirst()) {
+               if (cursor != null && cursor.moveToFirst()) {
                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                    String filePath = cursor.getString(columnIndex);
                    photopath=filePath;	
                     etphoto.setText(photopath);
                }
-               cursor.close();
+               if (cursor != null) cursor.close();
         }
     }
 }
@@ -282,7 +283,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent imageRet
 
             // check for success tag
             try {
-                 success = json.getInt(TAG_SUCCESS);
+                 success = json.optInt(TAG_SUCCESS);
                  response = json.getString(TAG_RESPONSE);
                   
                 } catch (JSONException e) {
@@ -306,7 +307,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent imageRet
             }
             else
             {
-            	showAlertDialog(UpdateUserProfile.this, "failed","Please, try again", true);         	
+            	showAlertDialog(UpdateUserProfile.this, "failed","Please, try again", false);         	
             }
             }
 

@@ -190,6 +190,10 @@ public class AccountJobsTest {
 	public void firstStartAsksForMobileNumber() throws Exception {
 		Robolectric.buildActivity(Splash1.class).setup();
 		open(AskForMoblieNo.class, started(AskForMoblieNo.class));
+		// a code was sent but not yet entered: the next start asks for the code
+		prefs().edit().putString("userverified", "no").putString("verificationcodegeneratedmob", "yes").commit();
+		Robolectric.buildActivity(Splash1.class).setup();
+		started(AskForMobileVerCode.class);
 	}
 
 	// 2
@@ -326,6 +330,7 @@ public class AccountJobsTest {
 		s2.findViewById(R.id.buttonsubmit2).performClick();
 		started(Splash1.class);
 		assertEquals("777", StubServer.users.get(mob).get("licbranchno"));
+		assertEquals("Thane", StubServer.users.get(mob).get("division"));
 		assertEquals(IMEI, StubServer.users.get(mob).get("imei"));
 		assertEquals(email, prefs().getString("emailid", null));
 
@@ -342,6 +347,7 @@ public class AccountJobsTest {
 	public void updateProfile() throws Exception {
 		String mob = newMobile();
 		savedUser(serverUser(mob, "u" + mob + "@mail.example"));
+		prefs().edit().putString("photopath", "/sdcard/DCIM/me.jpg").commit();
 		home().findViewById(R.id.imageView18).performClick();
 		UpdateUserProfile p = open(UpdateUserProfile.class, started(UpdateUserProfile.class));
 		assertEquals("Asha " + mob, text(p, R.id.editText1));
@@ -352,6 +358,7 @@ public class AccountJobsTest {
 		assertEquals("Asha Rao", StubServer.users.get(mob).get("fname"));
 		assertEquals("955", StubServer.users.get(mob).get("licbranchno"));
 		assertEquals("Asha Rao", prefs().getString("fname", null));
+		assertEquals("/sdcard/DCIM/me.jpg", prefs().getString("photopath", null));
 	}
 
 	// 8
@@ -483,6 +490,19 @@ public class AccountJobsTest {
 		assertFalse(text(l, R.id.textViewpolicy).contains("Disclaimer:"));
 		l.findViewById(R.id.buttondisc).performClick();
 		assertTrue(text(l, R.id.textViewpolicy).contains("Disclaimer:"));
+	}
+
+	// the verification screens keep the user's prefs private, which newer Android requires
+	@Test
+	public void preferencesArePrivate() {
+		app().getApplicationInfo().targetSdkVersion = 24;
+		Intent user = extra(SendVerification2.class, "valuemob", newMobile(), "valueemailid", "w@mail.example");
+		open(SendVerification2.class, user);
+		open(SendVerificationCode.class, user.setClass(app(), SendVerificationCode.class));
+		open(NewDevice.class, null);
+		open(Signup2.class, extra(Signup2.class, "emailid", "w@mail.example"));
+		open(AskForMoblieNo.class, null);
+		open(AskForMobileVerCode.class, null);
 	}
 
 	// the error paths these jobs rest on

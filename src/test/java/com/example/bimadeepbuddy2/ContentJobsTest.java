@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -27,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import maheshkumar.pawar.bimadeepbuddy2.R;
 
@@ -162,7 +164,30 @@ public class ContentJobsTest {
 	@Test
 	public void mdcOnlineSmsImagePdfAndDetails() throws Exception {
 		MainActivity m = main();
+		// the list's request waits behind this task until the screen is up, then loads while the UI
+		// thread is idle: its rows reach the list only on the UI thread
+		final CountDownLatch hold = new CountDownLatch(1);
+		new AsyncTask<Void, Void, Void>() {
+			protected Void doInBackground(Void... v) {
+				try {
+					hold.await();
+				} catch (InterruptedException e) {
+				}
+				return null;
+			}
+		}.execute();
 		MdcActivityWithNav smsList = tap(m, R.id.imageView3, MdcActivityWithNav.class);
+		hold.countDown();
+		Thread.sleep(1000);
+		assertEquals(0, ((ListView) smsList.findViewById(R.id.list)).getAdapter().getCount());
+		// each drawer row shows its own icon
+		ListView drawer = (ListView) smsList.findViewById(R.id.drawerlist);
+		int[] icons = { R.drawable.mdc_sms, R.drawable.mdc_pdf, R.drawable.personal_greetings2, R.drawable.testimonials };
+		int[] rows = { 1, 3, 6, 13 };
+		for (int k = 0; k < rows.length; k++) {
+			ImageView icon = (ImageView) drawer.getAdapter().getView(rows[k], null, drawer).findViewById(R.id.imageView1);
+			assertEquals(icons[k], shadowOf(icon.getDrawable()).getCreatedFromResId());
+		}
 		ActorsMdc first = item(smsList, 0);
 		MdcSms sms = row(smsList, 0, MdcSms.class);
 		assertEquals(first.getSpouse(), ((TextView) sms.findViewById(R.id.textViewsms)).getText().toString());
@@ -179,7 +204,7 @@ public class ContentJobsTest {
 		MdcActivityWithNav pdfList = tap(m, R.id.imageView5, MdcActivityWithNav.class);
 		ActorsMdc p = item(pdfList, 0);
 		MdcPdf pdf = row(pdfList, 0, MdcPdf.class);
-		assertEquals("http://docs.google.com/gview?embedded=true&url=" + p.getHeight(), loaded(pdf, R.id.webView1));
+		assertEquals("http://docs.google.com/gview?embedded=true&url=" + Uri.encode(p.getHeight()), loaded(pdf, R.id.webView1));
 		assertTrue(shared(pdf, R.id.buttonpdfshare).getStringExtra(Intent.EXTRA_TEXT).contains(p.getHeight()));
 	}
 

@@ -238,6 +238,9 @@ public class HomeJobsTest {
 		((EditText) bmi.findViewById(R.id.editText2)).setText("0");
 		bmi.findViewById(R.id.buttoncalculate).performClick();
 		assertEquals("Height or Weight cannot be Zero", ShadowToast.getTextOfLatestToast());
+		((EditText) bmi.findViewById(R.id.editText2)).setText(".");
+		bmi.findViewById(R.id.buttoncalculate).performClick();
+		assertEquals("Please enter valid values", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
