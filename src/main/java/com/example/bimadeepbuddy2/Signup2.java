@@ -535,7 +535,7 @@ public class UploadingInfo extends AsyncTask<String, String, String> {
 				Intent i = new Intent(Signup2.this,
 						Splash1.class);
 				startActivity(i);	
-				return "1";
+				return "success";
 			} else {
 				
 				Intent i = new Intent(Signup2.this,
