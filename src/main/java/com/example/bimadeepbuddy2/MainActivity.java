@@ -196,7 +196,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 	  	Toast.makeText(getBaseContext(), "Welcome "+fname_saved, Toast.LENGTH_SHORT).show();
 	  	Toast.makeText(getBaseContext(), "License Version: "+licence_saved, Toast.LENGTH_SHORT).show();
 		
-	  	Animation animation = new AlphaAnimation((float) 1, 0.0f);
+	  	Animation animation = new AlphaAnimation(1.0f, 0.0f);
 	  	animation.setDuration(500);
 	  	animation.setInterpolator(new LinearInterpolator());
 	  	animation.setRepeatCount(Animation.INFINITE);
@@ -310,7 +310,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 		    
 			  Intent intent = new Intent(MainActivity.this, RefferalProgram.class);
 			  startActivity(intent);
-              intent.addFlags(0x10000);
+              intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
               overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 
 		  }
@@ -333,7 +333,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 		    
 			  Intent intent = new Intent(MainActivity.this, UpdateUserProfile.class);
 			  startActivity(intent);
-	          intent.addFlags(0x10000);
+	          intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 	          overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 
 		  }
@@ -373,7 +373,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 				  Intent intent = new Intent(MainActivity.this, ConceptGreetingsWithNav.class);
 				  intent.putExtra("activityname", "gmm");
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 			  }
 			  });
@@ -394,7 +394,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 			    
 				  Intent intent = new Intent(MainActivity.this, BimadeepHighlights.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 
 			  }
@@ -423,7 +423,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 			    
 				  Intent intent = new Intent(MainActivity.this, LicPlansType.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }
 			  }
@@ -449,7 +449,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 				  Intent intent = new Intent(MainActivity.this, MdcActivityWithNav.class);
 				  intent.putExtra("mdcnum", "sms");
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }
                   else
@@ -483,7 +483,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 				  Intent intent = new Intent(MainActivity.this, MdcActivityWithNav.class);
 				  intent.putExtra("mdcnum", "img");
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }
                   else
@@ -519,7 +519,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 				  Intent intent = new Intent(MainActivity.this, MdcActivityWithNav.class);
 				  intent.putExtra("mdcnum", "pdf");
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }
 			  }
@@ -546,14 +546,14 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 				  Intent intent = new Intent(MainActivity.this, ConceptGreetingsWithNav.class);
 				  intent.putExtra("activityname", "cg");
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }
                   else
                   {
                 	  Intent intent = new Intent(MainActivity.this, ConceptPostCardsOffline.class);
     				  startActivity(intent);
-                      intent.addFlags(0x10000);
+                      intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                       overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
                   }
 				  
@@ -583,7 +583,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 			    
 				  Intent intent = new Intent(MainActivity.this, ConceptVideosTypes.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }
 			  }
@@ -605,7 +605,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 			    
 				  Intent intent = new Intent(MainActivity.this, PersonalGreetingsTypes.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 
 			  }
@@ -633,7 +633,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 					        mHandler.postDelayed(mRunnable, 700);
 				  Intent intent = new Intent(MainActivity.this, LicCircularNav.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }   
 
@@ -662,7 +662,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 					        mHandler.postDelayed(mRunnable, 700);
 				  Intent intent = new Intent(MainActivity.this, DailyNewsNav.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }   
 
@@ -685,7 +685,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 			    
 				  Intent intent = new Intent(MainActivity.this, AllCalculators.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 
 			  }
@@ -713,7 +713,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 					        mHandler.postDelayed(mRunnable, 700);
 				  Intent intent = new Intent(MainActivity.this, DoctorLocator.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }
 				  }
@@ -741,7 +741,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 					        mHandler.postDelayed(mRunnable, 700);
 				  Intent intent = new Intent(MainActivity.this, BranchLocator.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }
 				  }
@@ -770,7 +770,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 			    
 				  Intent intent = new Intent(MainActivity.this, Nav.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }
 				  }
@@ -798,7 +798,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 					        mHandler.postDelayed(mRunnable, 700);
 				  Intent intent = new Intent(MainActivity.this, TestimonialsTypes.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 				  }
 				  }
@@ -820,7 +820,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 			    
 				  Intent intent = new Intent(MainActivity.this, Purchase.class);
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 			  }
 			  });
@@ -842,7 +842,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 				  Intent intent = new Intent(MainActivity.this, ConceptGreetingsWithNav.class);
 				  intent.putExtra("activityname", "acan");
 				  startActivity(intent);
-                  intent.addFlags(0x10000);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                   overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 			  }
 			  });
@@ -965,7 +965,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 		{
 			Intent intent = new Intent(this, AboutUs.class);
 	        startActivity(intent);
-	    	intent.addFlags(0x10000);
+	    	intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 	    	overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 	    	
 		}
@@ -973,7 +973,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 		{
 			 Intent intent = new Intent(this, ProductDetails.class);
 		       startActivity(intent);
-		       intent.addFlags(0x10000);
+		       intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 		       overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 		     
 		}
@@ -981,7 +981,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 		{
 			Intent intent = new Intent(this, ContactUs.class);
 			startActivity(intent);
-			intent.addFlags(0x10000);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 		}
 		
@@ -989,7 +989,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 		{
 			Intent intent = new Intent(this, Disclaimer.class);
 			startActivity(intent);
-			intent.addFlags(0x10000);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 		}
 		
@@ -997,7 +997,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 		{
 			Intent intent = new Intent(this,PrivacyPolicy.class);
 			startActivity(intent);
-			intent.addFlags(0x10000);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 		}
 		

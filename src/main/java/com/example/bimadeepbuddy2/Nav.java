@@ -43,13 +43,13 @@ public class Nav extends ActionBarActivity implements AdapterView.OnItemClickLis
 			/** Called when a drawer has settled in a completely open state. */
 			public void onDrawerOpened(View drawerView) {
 				super.onDrawerOpened(drawerView);
-				Toast.makeText(getBaseContext(), "Open", 0).show();
+				Toast.makeText(getBaseContext(), "Open", Toast.LENGTH_SHORT).show();
 			}
 
 			/** Called when a drawer has settled in a completely closed state. */
 			public void onDrawerClosed(View view) {
 				super.onDrawerClosed(view);
-				Toast.makeText(getBaseContext(), "Closed", 0).show();
+				Toast.makeText(getBaseContext(), "Closed", Toast.LENGTH_SHORT).show();
 			}
 		};
 

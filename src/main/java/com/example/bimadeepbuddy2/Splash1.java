@@ -292,7 +292,7 @@ public class Splash1 extends Activity{
 
 						// Making a request to url and getting response
 						String jsonStrsubject = sh2.makeServiceCall(urlsubject33,
-								1);
+								ServiceHandler.GET);
 
 						Log.d("Response: ", "> " + jsonStrsubject);
 
