@@ -34,7 +34,7 @@ public class AskForMoblieNo extends Activity {
 
 	private ProgressDialog pDialog;
 
-	public static String url_create_product = "http://api.example/sendverificationcodenew.php";
+	public static String url_send_verification_code = "http://api.example/sendverificationcodenew.php";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class AskForMoblieNo extends Activity {
 			params.add(new BasicNameValuePair("verificationcode", verificationcode));
 			params.add(new BasicNameValuePair("emailid", myprefs.getString("emailid", "")));
 			params.add(new BasicNameValuePair("mobileno", valuemob));
-			jsonParser.makeHttpRequest(url_create_product, "POST", params);
+			jsonParser.makeHttpRequest(url_send_verification_code, "POST", params);
 			return null;
 		}
 

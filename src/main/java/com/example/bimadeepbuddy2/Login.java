@@ -40,7 +40,7 @@ public class Login extends Activity implements AdapterView.OnItemSelectedListene
 	String emailid;//for auto login
 
 	JSONParser jsonParser = new JSONParser();
-	public static String url_create_product = "http://insureapp.example/checklogin123.php";
+	public static String url_check_login = "http://insureapp.example/checklogin123.php";
 	EditText et1, et2;
 	private static final String TAG_SUCCESS = "success";
 	String message;
@@ -147,7 +147,7 @@ public class Login extends Activity implements AdapterView.OnItemSelectedListene
 			
 			params.add(new BasicNameValuePair("emailid", emailid));
 			
-			JSONObject json = jsonParser.makeHttpRequest(url_create_product,"POST", params);
+			JSONObject json = jsonParser.makeHttpRequest(url_check_login,"POST", params);
 			
 			Log.d("Create Response", json.toString());
 			

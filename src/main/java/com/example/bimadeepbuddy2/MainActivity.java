@@ -73,7 +73,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
     private static final String TAG_POINTS = "points";
 	private static final String TAG_RESPONSE2 = "message";
 	JSONParser jsonParser = new JSONParser();
-	public static String url_create_product3 = "http://rewardsapp.example/getmypoints.php";
+	public static String url_get_my_points = "http://rewardsapp.example/getmypoints.php";
 	int points,ii=0;
 	int success2 = 0;
 	Boolean isInternetPresent = false;
@@ -1156,7 +1156,7 @@ public class MainActivity extends ActionBarActivity implements AdapterView.OnIte
 	        	params.add(new BasicNameValuePair("mobileno", mobileno_saved));
 	        	
 
-	            JSONObject json = jsonParser.makeHttpRequest(url_create_product3,
+	            JSONObject json = jsonParser.makeHttpRequest(url_get_my_points,
 	                    "POST", params);
 
 	            Log.d("Create Response", json.toString());

@@ -37,8 +37,8 @@ public class NewDevice extends Activity implements AdapterView.OnItemSelectedLis
 	JSONParser jsonParser = new JSONParser();
 	
 // server endpoints
-public static String url_create_product = "http://server.example/sendverificationcodenewdevice.php";
-public static String url_create_product2 = "http://server.example/uploadinformationnewdevice.php";
+public static String url_send_verification_code = "http://server.example/sendverificationcodenewdevice.php";
+public static String url_upload_information = "http://server.example/uploadinformationnewdevice.php";
 final Random rnd = new SecureRandom();    //random digits for the verification code
 // ALL JSON node names
 private static final String TAG_SUCCESS = "success";
@@ -234,7 +234,7 @@ String email;
 		   params.add(new BasicNameValuePair("emailid",
 				     emailsend));
 			
-		   JSONObject json = jsonParser.makeHttpRequest(url_create_product,
+		   JSONObject json = jsonParser.makeHttpRequest(url_send_verification_code,
 		         "POST", params);
 		   return json.optInt(TAG_SUCCESS) == 1 ? TAG_SUCCESS : null;
 	}
@@ -243,11 +243,11 @@ String email;
 		   * After completing background task Dismiss the progress dialog;
 		   * only a code the server took moves the user on
 		   * **/
-		  protected void onPostExecute(String file_url) 
+		  protected void onPostExecute(String result) 
 		  {
 		   // dismiss the dialog once done
 		   pDialog.dismiss();
-		   if (file_url == null)
+		   if (result == null)
 		   {
 			   Toast.makeText(getBaseContext(),"Verification Code not sent..Retry", Toast.LENGTH_LONG).show();
 			   return;
@@ -294,7 +294,7 @@ String email;
    params.add(new BasicNameValuePair("emailid", "user@mail.example"));
 		
    // getting JSON Object
-   JSONObject json = jsonParser.makeHttpRequest(url_create_product2,
+   JSONObject json = jsonParser.makeHttpRequest(url_upload_information,
          "POST", params);
 
    // check log cat fro response

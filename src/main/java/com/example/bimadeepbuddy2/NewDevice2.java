@@ -35,8 +35,8 @@ public class NewDevice2 extends Activity
 	JSONParser jsonParser = new JSONParser();
 	
 // server endpoints
-public static String url_create_product = "http://server.example/sendverificationcodenewdevice.php";
-public static String url_create_product2 = "http://server.example/uploadinformationnewdevice.php";
+public static String url_send_verification_code = "http://server.example/sendverificationcodenewdevice.php";
+public static String url_upload_information = "http://server.example/uploadinformationnewdevice.php";
 final Random rnd = new SecureRandom();    //random digits for the verification code
 // ALL JSON node names
 private static final String TAG_SUCCESS = "success";
@@ -224,7 +224,7 @@ SharedPreferences myprefs;
    params.add(new BasicNameValuePair("emailid", "user@mail.example"));
 		
    // getting JSON Object
-   JSONObject json = jsonParser.makeHttpRequest(url_create_product2,
+   JSONObject json = jsonParser.makeHttpRequest(url_upload_information,
          "POST", params);
 
    // check log cat fro response

@@ -33,7 +33,7 @@ public class Purchase extends Activity {
 	JSONParser jsonParser = new JSONParser();
 	
 	// url to submit the purchase request
-    public static String url_create_product2 = "http://appserver.example/purchaseandemail5.php";
+    public static String url_purchase = "http://appserver.example/purchaseandemail5.php";
 	
     // JSON Node names
     private static final String TAG_SUCCESS = "success";
@@ -232,7 +232,7 @@ public class UploadingInfo extends AsyncTask<String, String, String>
 
          
         // getting JSON Object via POST
-        JSONObject json = jsonParser.makeHttpRequest(url_create_product2,
+        JSONObject json = jsonParser.makeHttpRequest(url_purchase,
                 "POST", params);
         
         // check log cat for json response

@@ -36,7 +36,7 @@ public class RefferalProgram extends Activity{
 	private static final String TAG_SUCCESS2 = "success";
 	private static final String TAG_RESPONSE2="message";
 	private static final String TAG_POINTS="points";
-	public static String url_create_product3= "http://rewards.example/getmypoints.php";
+	public static String url_get_my_points= "http://rewards.example/getmypoints.php";
 	int success2;
 	String response2;
 	
@@ -139,7 +139,7 @@ public class RefferalProgram extends Activity{
 			params.add(new BasicNameValuePair("mobileno", mobileno_saved));
 			 
 			// getting JSON Object
-			JSONObject json = jsonParser.makeHttpRequest(url_create_product3,
+			JSONObject json = jsonParser.makeHttpRequest(url_get_my_points,
 					"POST", params);
    
 			// check log cat for response

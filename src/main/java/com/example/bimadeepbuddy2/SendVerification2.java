@@ -44,8 +44,8 @@ public class SendVerification2 extends Activity implements
 	private ProgressDialog pDialog;
 
 	// url to upload the information
-	public static String url_create_product2 = "http://appserver.example/updateprofile9.php";
-	public static String url_create_product = "http://appserver.example/sendverificationcode.php";
+	public static String url_update_profile = "http://appserver.example/updateprofile9.php";
+	public static String url_send_verification_code = "http://appserver.example/sendverificationcode.php";
 
 	private static final String TAG_SUCCESS = "success";
 
@@ -245,7 +245,7 @@ public class SendVerification2 extends Activity implements
 			params.add(new BasicNameValuePair("emailid", valueemailid));
 			params.add(new BasicNameValuePair("mobileno", valuemob));
 			// sending data through http request
-			jsonParser.makeHttpRequest(url_create_product, "POST", params);
+			jsonParser.makeHttpRequest(url_send_verification_code, "POST", params);
 
 			return null;
 		}
@@ -308,7 +308,7 @@ public class SendVerification2 extends Activity implements
 			params.add(new BasicNameValuePair("state", valuestate));
 
 			// sending data through http request
-			JSONObject json = jsonParser.makeHttpRequest(url_create_product2,
+			JSONObject json = jsonParser.makeHttpRequest(url_update_profile,
 					"POST", params);
 
 			// check json success tag
@@ -345,10 +345,10 @@ public class SendVerification2 extends Activity implements
 		/**
 		 * After completing background task Dismiss the progress dialog
 		 * **/
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			// dismiss the dialog once done
 			pDialog.dismiss();
-			if (file_url != null)
+			if (result != null)
 				Toast.makeText(getBaseContext(), "Successfully Updated",
 						Toast.LENGTH_LONG).show();
 		}

@@ -44,8 +44,8 @@ public class SendVerificationCode extends Activity implements
 	private ProgressDialog pDialog;
 
 	// url to upload the information
-	public static String url_create_product2 = "http://appserver.example/uploadinformation5.php";
-	public static String url_create_product = "http://appserver.example/sendverificationcodenew.php";
+	public static String url_upload_information = "http://appserver.example/uploadinformation5.php";
+	public static String url_send_verification_code = "http://appserver.example/sendverificationcodenew.php";
 
 	private static final String TAG_SUCCESS = "success";
 
@@ -262,7 +262,7 @@ public class SendVerificationCode extends Activity implements
 			params.add(new BasicNameValuePair("emailid", valueemailid));
 			params.add(new BasicNameValuePair("mobileno", valuemob));
 			// sending data through http request
-			jsonParser.makeHttpRequest(url_create_product, "POST", params);
+			jsonParser.makeHttpRequest(url_send_verification_code, "POST", params);
 
 			myprefs.edit().putString("verificationcode", verificationcode).commit();
 			myprefs.edit().putString("verificationcodegenerated", "yes").commit();
@@ -330,7 +330,7 @@ public class SendVerificationCode extends Activity implements
 			
 
 			// sending data through http request
-			JSONObject json = jsonParser.makeHttpRequest(url_create_product2,
+			JSONObject json = jsonParser.makeHttpRequest(url_upload_information,
 					"POST", params);
 
 			// check json success tag

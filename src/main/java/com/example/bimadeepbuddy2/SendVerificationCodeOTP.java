@@ -41,7 +41,7 @@ public class SendVerificationCodeOTP extends Activity implements
 	JSONParser jsonParser = new JSONParser();
 
 	// url to send the verification code
-	public static String url_create_product = "http://api.example/sendverificationcodenew.php";
+	public static String url_send_verification_code = "http://api.example/sendverificationcodenew.php";
 
 	// JSON Node names
 	private static final String TAG_SUCCESS = "success";
@@ -55,7 +55,7 @@ public class SendVerificationCodeOTP extends Activity implements
 	final Random rnd = new SecureRandom();
 	static final String AB = "1234567890";
 
-	public static String url_create_product2 = "http://api.example/uploadinformation5.php";
+	public static String url_upload_information = "http://api.example/uploadinformation5.php";
 	SharedPreferences myprefs;
 
 	@Override
@@ -206,7 +206,7 @@ public class SendVerificationCodeOTP extends Activity implements
 			
 
 			// sending data through http request
-			jsonParser.makeHttpRequest(url_create_product,
+			jsonParser.makeHttpRequest(url_send_verification_code,
 					"POST", params);
 
 			return null;
@@ -267,7 +267,7 @@ public class SendVerificationCodeOTP extends Activity implements
 			
 
 			// sending data through http request
-			JSONObject json = jsonParser.makeHttpRequest(url_create_product2,
+			JSONObject json = jsonParser.makeHttpRequest(url_upload_information,
 					"POST", params);
 
 			Log.d("Create Response", json.toString());

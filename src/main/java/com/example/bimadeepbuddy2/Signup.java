@@ -52,13 +52,13 @@ public class Signup extends Activity implements View.OnClickListener{
 	private static final String TAG_DIVISION = "division";
 	private static final String TAG_LICENCE = "licence";
 	
-	public static String url_create_product = "http://insurance-app.example/signupemail.php";
+	public static String url_signup = "http://insurance-app.example/signupemail.php";
 	
 	//url for uploading
-	public static String url_create_product2 = "http://insurance-app.example/uploadinformationuser5.php";
+	public static String url_upload_information = "http://insurance-app.example/uploadinformationuser5.php";
 	
 	//url for getting user info
-	public static String url_create_product3 = "http://insurance-app.example/getuserinfoifexists.php";
+	public static String url_get_user_info = "http://insurance-app.example/getuserinfoifexists.php";
 	
 		private static final String TAG_SUCCESS = "success";
 		public String username;
@@ -159,7 +159,7 @@ public class Signup extends Activity implements View.OnClickListener{
 
 			
 			JSONObject json = jsonParser.makeHttpRequest(
-					url_create_product3, "POST", params);
+					url_get_user_info, "POST", params);
 
 			// check log cat for response
 			Log.d("Create Response", json.toString());
@@ -254,7 +254,7 @@ public class Signup extends Activity implements View.OnClickListener{
 			params.add(new BasicNameValuePair("refcode", refcode));
 			
 			JSONObject json = jsonParser.makeHttpRequest(
-					url_create_product2, "POST", params);
+					url_upload_information, "POST", params);
 
 			// check log cat for response
 			Log.d("Create Response", json.toString());
@@ -281,10 +281,10 @@ public class Signup extends Activity implements View.OnClickListener{
          * After completing background task Dismiss the progress dialog
          * **/
 		@Override
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			// dismiss the dialog once done
 			pDialog.dismiss();
-			if (file_url == null)
+			if (result == null)
 				Toast.makeText(Signup.this, "Please, try again", Toast.LENGTH_LONG).show();
 		}
 

@@ -40,12 +40,12 @@ public class Signup2 extends Activity implements OnClickListener {
 
 	public String username, password;
 SharedPreferences myprefs;
-public static String url_create_product = "http://app-server.example/signupemail.php";
-public static String url_create_product2 = "http://app-server.example/updateprofile10.php";
+public static String url_signup = "http://app-server.example/signupemail.php";
+public static String url_update_profile = "http://app-server.example/updateprofile10.php";
 JSONParser jsonParser = new JSONParser();
 private ProgressDialog pDialog;
 
-public static String url_create_product_fetchdata = "http://app-server.example/fetchdatanewdevice.php";
+public static String url_fetch_data = "http://app-server.example/fetchdatanewdevice.php";
 
 String email;
 Button button;
@@ -202,8 +202,8 @@ params.add(new BasicNameValuePair("imei", imei));
 params.add(new BasicNameValuePair("emailid", valueemailid));
 
 // getting JSON Object
-// Note that create product url accepts POST method
-JSONObject json = jsonParser.makeHttpRequest(url_create_product_fetchdata, "POST", params);
+// Note that the fetch data url accepts POST method
+JSONObject json = jsonParser.makeHttpRequest(url_fetch_data, "POST", params);
 
 // check log cat fro response
 Log.d("Create Response", json.toString());
@@ -436,8 +436,8 @@ params.add(new BasicNameValuePair("city", valuecity));
 params.add(new BasicNameValuePair("postalcode", valuepostalcode));
 params.add(new BasicNameValuePair("state", valuestate));
 // getting JSON Object
-// Note that create product url accepts POST method
-JSONObject json = jsonParser.makeHttpRequest(url_create_product,
+// Note that the signup url accepts POST method
+JSONObject json = jsonParser.makeHttpRequest(url_signup,
 "POST", params);
 
 // check log cat fro response
@@ -521,7 +521,7 @@ public class UploadingInfo extends AsyncTask<String, String, String> {
 		params.add(new BasicNameValuePair("state", valuestate));
 		params.add(new BasicNameValuePair("division", valuedivision));
 
-		JSONObject json = jsonParser.makeHttpRequest(url_create_product2,
+		JSONObject json = jsonParser.makeHttpRequest(url_update_profile,
 				"POST", params);
 
 		// check log cat fro response
@@ -556,9 +556,9 @@ public class UploadingInfo extends AsyncTask<String, String, String> {
 	/**
 	 * After completing background task Dismiss the progress dialog
 	 * **/
-	protected void onPostExecute(String file_url) {
+	protected void onPostExecute(String result) {
 		pDialog.dismiss();
-		if (file_url != null)
+		if (result != null)
 			Toast.makeText(getBaseContext(), "Successfully Updated", Toast.LENGTH_LONG).show();
 		finish();
 	}

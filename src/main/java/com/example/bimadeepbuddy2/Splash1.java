@@ -26,7 +26,7 @@ public class Splash1 extends Activity{
 		private static final String TAG_SUCCESS = "success";
 		String verificationcode,verificationcode2,verificationcodegeneratedmob,verificationcodegenerated,userverified,emailid,imei,title1,title2,currentversion,subject,licence_saved;
 		private ProgressDialog pDialog22;
-		public static String url_create_product= "http://agent-portal.example/checklogin123456.php";
+		public static String url_check_login= "http://agent-portal.example/checklogin123456.php";
 		JSONParser jsonParser = new JSONParser();
 		String jstring_fname;
 		String jstring_dsubtitle;
@@ -189,7 +189,7 @@ public class Splash1 extends Activity{
 					params.add(new BasicNameValuePair("emailid", emailid));			
 					// getting JSON Object
 					// Note that the login check url accepts POST method
-					JSONObject json = jsonParser.makeHttpRequest(url_create_product,"POST", params);
+					JSONObject json = jsonParser.makeHttpRequest(url_check_login,"POST", params);
 					// check log cat fro response
 					Log.d("Create Response", json.toString());
 					// check for success tag

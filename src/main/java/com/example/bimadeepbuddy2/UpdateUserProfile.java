@@ -42,8 +42,8 @@ public class UpdateUserProfile extends Activity implements OnClickListener {
     JSONParser jsonParser = new JSONParser();
 
     // server urls
-    public static String url_create_product = "http://profile-service.example/signupemail.php";
-    public static String url_create_product2 = "http://profile-service.example/updateuserinformation.php";
+    public static String url_signup = "http://profile-service.example/signupemail.php";
+    public static String url_update_user_information = "http://profile-service.example/updateuserinformation.php";
 
    //sharedprefenrence variable
     SharedPreferences myprefs;
@@ -276,7 +276,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent imageRet
             params.add(new BasicNameValuePair("division",valuedivision));
 
             // sending modified data through http post request
-            JSONObject json = jsonParser.makeHttpRequest(url_create_product2, "POST", params);
+            JSONObject json = jsonParser.makeHttpRequest(url_update_user_information, "POST", params);
             
             // check log cat fro response
             Log.d("Create Response", json.toString());
