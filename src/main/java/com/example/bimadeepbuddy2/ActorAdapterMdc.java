@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Rows of a content list: the row's name and its thumbnail (getImage()), fetched off the UI thread.
+ * Rows of a content list: the row's name and its thumbnail (getThumb()), fetched off the UI thread.
  */
 public class ActorAdapterMdc extends ArrayAdapter<ActorsMdc> {
 	ArrayList<ActorsMdc> actorList;
@@ -44,7 +44,7 @@ public class ActorAdapterMdc extends ArrayAdapter<ActorsMdc> {
 			holder = (ViewHolder) v.getTag();
 		}
 		holder.imageview.setImageResource(maheshkumar.pawar.bimadeepbuddy2.R.drawable.ic_launcher);
-		new DownloadImageTask(holder.imageview).execute(actorList.get(position).getImage());
+		new DownloadImageTask(holder.imageview).execute(actorList.get(position).getThumb());
 		holder.tvName.setText(actorList.get(position).getName());
 		return v;
 	}

@@ -7,12 +7,12 @@ public class ActorsMdc {
 
 	private String name;
 	private String description;
-	private String dob;
-	private String country;
-	private String height;
-	private String spouse;
-	private String children;
 	private String image;
+	private String reserved2;
+	private String pdf;
+	private String sms;
+	private String reserved;
+	private String thumb;
 
 	public String getName() {
 		return name;
@@ -30,51 +30,51 @@ public class ActorsMdc {
 		this.description = description;
 	}
 
-	public String getDob() {
-		return dob;
-	}
-
-	public void setDob(String dob) {
-		this.dob = dob;
-	}
-
-	public String getCountry() {
-		return country;
-	}
-
-	public void setCountry(String country) {
-		this.country = country;
-	}
-
-	public String getHeight() {
-		return height;
-	}
-
-	public void setHeight(String height) {
-		this.height = height;
-	}
-
-	public String getSpouse() {
-		return spouse;
-	}
-
-	public void setSpouse(String spouse) {
-		this.spouse = spouse;
-	}
-
-	public String getChildren() {
-		return children;
-	}
-
-	public void setChildren(String children) {
-		this.children = children;
-	}
-
 	public String getImage() {
 		return image;
 	}
 
 	public void setImage(String image) {
 		this.image = image;
+	}
+
+	public String getReserved2() {
+		return reserved2;
+	}
+
+	public void setReserved2(String reserved2) {
+		this.reserved2 = reserved2;
+	}
+
+	public String getPdf() {
+		return pdf;
+	}
+
+	public void setPdf(String pdf) {
+		this.pdf = pdf;
+	}
+
+	public String getSms() {
+		return sms;
+	}
+
+	public void setSms(String sms) {
+		this.sms = sms;
+	}
+
+	public String getReserved() {
+		return reserved;
+	}
+
+	public void setReserved(String reserved) {
+		this.reserved = reserved;
+	}
+
+	public String getThumb() {
+		return thumb;
+	}
+
+	public void setThumb(String thumb) {
+		this.thumb = thumb;
 	}
 }

@@ -126,7 +126,7 @@ public class ConceptGreetingsWithNav extends ActionBarActivity implements OnItem
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				image = actorsList.get(position).getDob();
+				image = actorsList.get(position).getImage();
 				Intent intent = new Intent(ConceptGreetingsWithNav.this, ConceptpostcardsImageShare.class);
 				intent.putExtra("image", image);
 				startActivity(intent);
@@ -294,8 +294,8 @@ public class ConceptGreetingsWithNav extends ActionBarActivity implements OnItem
 		protected Boolean doInBackground(String... urls) {
 			HttpClient httpclient = new DefaultHttpClient();
 			try {
-			HttpGet httppost = new HttpGet(urls[0]);
-			HttpResponse response = httpclient.execute(httppost);
+			HttpGet httpget = new HttpGet(urls[0]);
+			HttpResponse response = httpclient.execute(httpget);
 
 			int status = response.getStatusLine().getStatusCode();
 			if (status == 200) {
@@ -310,12 +310,12 @@ public class ConceptGreetingsWithNav extends ActionBarActivity implements OnItem
 		
 					actor.setName(object.getString("name"));
 					actor.setDescription(object.getString("description"));
-					actor.setDob(object.getString("image"));
-					actor.setCountry(object.getString("reserved2"));
-					actor.setHeight(object.getString("pdf"));
-					actor.setSpouse(object.getString("sms"));
-					actor.setChildren(object.getString("reserved"));
-					actor.setImage(object.getString("thumb"));
+					actor.setImage(object.getString("image"));
+					actor.setReserved2(object.getString("reserved2"));
+					actor.setPdf(object.getString("pdf"));
+					actor.setSms(object.getString("sms"));
+					actor.setReserved(object.getString("reserved"));
+					actor.setThumb(object.getString("thumb"));
 					rows.add(actor);
 				}
 				return true;

@@ -48,7 +48,7 @@ public class Festivals extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(Festivals.this, rowscreen);
-				intent.putExtra("image", actorsList.get(position).getDob());
+				intent.putExtra("image", actorsList.get(position).getImage());
 				startActivity(intent);
 			}
 		});
@@ -81,12 +81,12 @@ public class Festivals extends Activity {
 					ActorsMdc actor = new ActorsMdc();
 					actor.setName(object.getString("name"));
 					actor.setDescription(object.getString("description"));
-					actor.setDob(object.getString("image"));
-					actor.setCountry(object.getString("reserved2"));
-					actor.setHeight(object.getString("pdf"));
-					actor.setSpouse(object.getString("sms"));
-					actor.setChildren(object.getString("reserved"));
-					actor.setImage(object.getString("thumb"));
+					actor.setImage(object.getString("image"));
+					actor.setReserved2(object.getString("reserved2"));
+					actor.setPdf(object.getString("pdf"));
+					actor.setSms(object.getString("sms"));
+					actor.setReserved(object.getString("reserved"));
+					actor.setThumb(object.getString("thumb"));
 					rows.add(actor);
 				}
 				return true;

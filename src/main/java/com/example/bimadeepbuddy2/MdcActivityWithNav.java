@@ -104,11 +104,11 @@ public class MdcActivityWithNav extends ActionBarActivity  implements AdapterVie
 				listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	                @Override
 	                public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
-	                	thumb = actorsList.get(position).getImage();
-	             		pdf = actorsList.get(position).getHeight();
+	                	thumb = actorsList.get(position).getThumb();
+	             		pdf = actorsList.get(position).getPdf();
 	             		description = actorsList.get(position).getDescription();
-	             		sms = actorsList.get(position).getSpouse();
-	             		image = actorsList.get(position).getDob();
+	             		sms = actorsList.get(position).getSms();
+	             		image = actorsList.get(position).getImage();
 	             		name = actorsList.get(position).getName();
 	             		 final String mdcnumpdf = "pdf";
              		 	 final String mdcnumsms = "sms";
@@ -304,8 +304,8 @@ public class MdcActivityWithNav extends ActionBarActivity  implements AdapterVie
 					HttpClient httpclient = new DefaultHttpClient();
 					try {
 						
-						HttpGet httppost = new HttpGet(urls[0]);
-						HttpResponse response = httpclient.execute(httppost);
+						HttpGet httpget = new HttpGet(urls[0]);
+						HttpResponse response = httpclient.execute(httpget);
 						int status = response.getStatusLine().getStatusCode();
 						
 						//Checking response 
@@ -324,12 +324,12 @@ public class MdcActivityWithNav extends ActionBarActivity  implements AdapterVie
 								ActorsMdc actor = new ActorsMdc();
 								actor.setName(object.getString("name"));
 								actor.setDescription(object.getString("description"));
-								actor.setDob(object.getString("image"));
-								actor.setCountry(object.getString("reserved2"));
-								actor.setHeight(object.getString("pdf"));
-								actor.setSpouse(object.getString("sms"));
-								actor.setChildren(object.getString("reserved"));
-								actor.setImage(object.getString("thumb"));
+								actor.setImage(object.getString("image"));
+								actor.setReserved2(object.getString("reserved2"));
+								actor.setPdf(object.getString("pdf"));
+								actor.setSms(object.getString("sms"));
+								actor.setReserved(object.getString("reserved"));
+								actor.setThumb(object.getString("thumb"));
 								
 
 								rows.add(actor);

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
 
-/** The content jobs of issue 5, run from MainActivity's tiles against the server stand-in. */
+/** The content lists and their share screens, run from MainActivity's tiles against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 
@@ -190,22 +190,22 @@ public class ContentJobsTest {
 		}
 		ActorsMdc first = item(smsList, 0);
 		MdcSms sms = row(smsList, 0, MdcSms.class);
-		assertEquals(first.getSpouse(), ((TextView) sms.findViewById(R.id.textViewsms)).getText().toString());
-		assertEquals(first.getSpouse() + SIGN, shared(sms, R.id.buttonsharesms).getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(first.getSms(), ((TextView) sms.findViewById(R.id.textViewsms)).getText().toString());
+		assertEquals(first.getSms() + SIGN, shared(sms, R.id.buttonsharesms).getStringExtra(Intent.EXTRA_TEXT));
 		MdcDetails details = tap(sms, R.id.imageViewdetails, MdcDetails.class);
 		assertEquals(first.getDescription(), loaded(details, R.id.webView11));
 
 		MdcActivityWithNav imgList = tap(m, R.id.imageView4, MdcActivityWithNav.class);
 		ActorsMdc second = item(imgList, 1);
 		MdcShareImage2 img = row(imgList, 1, MdcShareImage2.class);
-		assertEquals(second.getDob(), img.getIntent().getStringExtra("image"));
+		assertEquals(second.getImage(), img.getIntent().getStringExtra("image"));
 		assertEquals("from -Bimadeep Buddy", sharedImage(img).getStringExtra(Intent.EXTRA_TEXT));
 
 		MdcActivityWithNav pdfList = tap(m, R.id.imageView5, MdcActivityWithNav.class);
 		ActorsMdc p = item(pdfList, 0);
 		MdcPdf pdf = row(pdfList, 0, MdcPdf.class);
-		assertEquals("http://docs.google.com/gview?embedded=true&url=" + Uri.encode(p.getHeight()), loaded(pdf, R.id.webView1));
-		assertTrue(shared(pdf, R.id.buttonpdfshare).getStringExtra(Intent.EXTRA_TEXT).contains(p.getHeight()));
+		assertEquals("http://docs.google.com/gview?embedded=true&url=" + Uri.encode(p.getPdf()), loaded(pdf, R.id.webView1));
+		assertTrue(shared(pdf, R.id.buttonpdfshare).getStringExtra(Intent.EXTRA_TEXT).contains(p.getPdf()));
 	}
 
 	@Test
@@ -295,7 +295,7 @@ public class ContentJobsTest {
 			ConceptPostcardInput input = row(f, 0, ConceptPostcardInput.class);
 			((EditText) input.findViewById(R.id.editText1234)).setText("Ravi " + k);
 			ConceptpostcardsImageShare share = tap(input, R.id.button1698, ConceptpostcardsImageShare.class);
-			assertEquals(a.getDob(), share.getIntent().getStringExtra("image"));
+			assertEquals(a.getImage(), share.getIntent().getStringExtra("image"));
 			assertEquals("Dear Ravi " + k + SIGN, sharedImage(share).getStringExtra(Intent.EXTRA_TEXT));
 		}
 
@@ -320,7 +320,7 @@ public class ContentJobsTest {
 			YoutubeVideoList videos = tap(from[k], tiles[k], YoutubeVideoList.class);
 			ActorsMdc a = item(videos, 1);
 			ConceptVideos play = row(videos, 1, ConceptVideos.class);
-			assertEquals(a.getDob(), loaded(play, R.id.webViewVideos));
+			assertEquals(a.getImage(), loaded(play, R.id.webViewVideos));
 		}
 	}
 
