@@ -33,7 +33,7 @@ public class BmiCalculator extends ActionBarActivity implements AdapterView.OnIt
     public ActionBarDrawerToggle drawerListener;
     public DrawerLayout drawerLayout;
     public ListView listview;
-    public MyAdapter3 MyAdapter3;
+    public MyAdapter3 myAdapter;
     AnimationDrawable rocketAnimation;
     public TextView bmiResult;
     public EditText editHeight, editWeight;
@@ -57,8 +57,8 @@ public String height,weight,result,display;
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         listview = (ListView) findViewById(R.id.drawerlist);
-        MyAdapter3 = new MyAdapter3(this);
-        listview.setAdapter(MyAdapter3);
+        myAdapter = new MyAdapter3(this);
+        listview.setAdapter(myAdapter);
 
         listview.setOnItemClickListener(this);
 
