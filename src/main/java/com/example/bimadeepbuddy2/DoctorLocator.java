@@ -8,8 +8,9 @@ import android.webkit.WebView;
 import maheshkumar.pawar.bimadeepbuddy2.R;
 
 /**
- * Shows a page of the LIC site in a WebView, set up as Nav sets its own. The other web screens
- * extend this one and give only their own title and address.
+ * Shows a page of the LIC site in a WebView, set up as Nav sets its own. LicCircularNav,
+ * LicPlansNavCurrent, LicPlansWithdrawnTypes and PremiumCalculator extend this one and give only
+ * their own title and address.
  */
 public class DoctorLocator extends Activity {
 	String title = "Doctor Locator";

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
 
-/** The account jobs of issue 4, each run through the app's own screens against the server stand-in. */
+/** Mobile verification, registration, login, new device, profile, referral points and purchase, each run through the app's own screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 	static final String IMEI = "356938035643809";
@@ -172,7 +172,7 @@ public class AccountJobsTest {
 		e.putString("userverified", "yes").putString("licence_saved", "no").commit();
 	}
 
-	/** The user's home screen, where jobs 7 to 10 start. */
+	/** The user's home screen, where profile, referral, purchase and product details start. */
 	static MainActivity home() {
 		prefs().edit().putString("offlc", "yes").commit();
 		return open(MainActivity.class, null);
@@ -505,7 +505,7 @@ public class AccountJobsTest {
 		open(AskForMobileVerCode.class, null);
 	}
 
-	// the error paths these jobs rest on
+	// the error paths these screens rest on
 	@Test
 	public void unknownUserAndOffline() throws Exception {
 		String mob = newMobile();
